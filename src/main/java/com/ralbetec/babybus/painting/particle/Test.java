@@ -1,0 +1,7 @@
+package com.ralbetec.babybus.painting.particle;
+
+/**
+ * Holds no members.
+ */
+public class Test {
+}
