@@ -30,6 +30,10 @@ public abstract class Action extends BaseWYObject implements Cloneable {
 		return stepped && elapsed >= duration;
 	}
 
+	/** Engine-internal: its node stopped it (also when it had ended). */
+	public void stop() {
+	}
+
 	/** Applies progress t (0..1) to the target. */
 	void update(float t) {
 	}

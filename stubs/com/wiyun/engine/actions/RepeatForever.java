@@ -28,6 +28,11 @@ public class RepeatForever extends Action {
 	}
 
 	@Override
+	public void stop() {
+		inner.stop();
+	}
+
+	@Override
 	public boolean isDone() {
 		return false;
 	}

@@ -270,12 +270,15 @@ public class Node extends BaseWYObject {
 
 	public void stopAction(Action action) {
 		synchronized (actions) {
-			actions.remove(action);
+			if (actions.remove(action))
+				action.stop();
 		}
 	}
 
 	public void stopAllActions() {
 		synchronized (actions) {
+			for (Action a : actions)
+				a.stop();
 			actions.clear();
 		}
 	}

@@ -148,6 +148,7 @@ public class SYBo implements Const{
 				//释放资源
 				if (realseAll) {
 					TextureManager.getInstance().removeAllTextures();
+					SYPageControl.loadingCardIndex = -1; // no card stays loaded
 				}
 				
 				//加载资源	

@@ -354,6 +354,7 @@ public class Textures extends BoxTextures{
 			tm.removeTexture(s5_album, true);
 			tm.removeTexture(s5_pen, true);
 			tm.removeTexture(s5_camera, true);
+			tm.removeTexture(vbar, true);
 			
 			
 			//场景3

@@ -148,8 +148,8 @@ public class BusLayerBo extends SYBo {
 
 	public void busStop(float time) {
 		AudioManager.playEffect(R.raw.car_stop);
-		busLayer.stopAction(repeat);
-		busLayer.stopAction(repeat1);
+		buswhell1.stopAllActions(); // the turns run on the wheels, not on the layer
+		buswhell2.stopAllActions();
 		// Setting 1 makes the next move-out restart the wheels and use the longer delay.
 		i=1;
 	}

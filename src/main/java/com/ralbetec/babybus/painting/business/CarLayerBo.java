@@ -137,8 +137,8 @@ public class CarLayerBo {
 
 	public void carStop(float time) {
 		AudioManager.playEffect(R.raw.car_stop);
-		carLayer.stopAction(repeat);
-		carLayer.stopAction(repeat1);
+		carwhell1.stopAllActions(); // the turns run on the wheels, not on the layer
+		carwhell2.stopAllActions();
 		// Setting 1 makes the next move-out restart the wheels and use the longer delay.
 		i=1;
 	}

@@ -117,6 +117,8 @@ public class ShowPhotoBo extends SYBo implements PageControl.IPageControlCallbac
 
 		//同样,需要初始化{@link PageControl}所在的页
 		pageControl.setInitialPage(initPage);
+		// Delete and share act on the page shown first until the page changes.
+		currentindex = Math.max(initPage, 0);
 	
 		// Registering this object keeps currentindex in step with the visible page.
 		pageControl.setCallback(this);
@@ -223,7 +225,7 @@ public class ShowPhotoBo extends SYBo implements PageControl.IPageControlCallbac
            intent.putExtra(Intent.EXTRA_SUBJECT, res.getString( R.string.txt_title));
            
            //随机分配两句提示语
-           int random = Utilities.rand(1);
+           int random = Utilities.rand(2);
            if(random==0){
         	   intent.putExtra(Intent.EXTRA_TEXT,res.getString( R.string.shareText_1));
            }else{

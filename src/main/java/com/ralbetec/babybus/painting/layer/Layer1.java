@@ -42,6 +42,8 @@ public class Layer1 extends SYLayer implements Const{
 		//添加返回图
 		bo.addBtnBackWelcomeLayer(this,2);
 
+		bo.addMusicButton();
+
 		}
 	
 	@Override
