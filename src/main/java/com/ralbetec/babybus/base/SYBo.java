@@ -182,9 +182,9 @@ public class SYBo implements Const{
 							
 							} catch (Exception e) {
 							e.printStackTrace();
+							return; // no layer could be made: the running scene stays
 						}
 						
-						// If the layer could not be created, goLayer is still null at this point.
 						scene.addChild(goLayer);
 						Director.getInstance().replaceScene(
 								(Scene) ColorFadeTransition.make(1, scene).autoRelease());

@@ -71,8 +71,8 @@ public class Main extends Activity implements
 		PowerManager pm = (PowerManager) getSystemService("power");// 恒亮攻略
 		wakeLock = pm
 				.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "goodev");
-		// The wake lock is held from creation until onDestroy releases it.
-		wakeLock.acquire();
+		// The wake lock is held while the activity is in front: onResume acquires it, onPause
+		// releases it.
 		launchFlag = getIntent().getBooleanExtra("launchFlag", false);
 
 	}
@@ -101,7 +101,6 @@ public class Main extends Activity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		wakeLock.release();
 		ShareSDKUtil.destroy(this);
 		Director.getInstance().end(); // you must call this method in order to
 										// clean up resources
@@ -110,6 +109,7 @@ public class Main extends Activity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
+		wakeLock.release();
 		MobclickAgent.onPause(this);
 		TCAgent.onPause(this);
 		Director.getInstance().pause();
@@ -118,6 +118,7 @@ public class Main extends Activity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
+		wakeLock.acquire();
 		MobclickAgent.onResume(this);
 		TCAgent.onResume(this);
 		Director.getInstance().resume();
@@ -198,6 +199,7 @@ public class Main extends Activity implements
 					null, null);
 			cursor.moveToFirst();
 			String imgPath = cursor.getString(1); // 图片文件路径
+			cursor.close();
 			Texture2D img = CameraUtil.getPhotoTexture2D(imgPath);
 			PhotoSprite photo = new PhotoSprite(img);
 			Layer4 photoLayer = new Layer4(img,photo, (float) 2);

@@ -118,6 +118,7 @@ public class ActivityTest {
 		play = new Play();
 		WelcomeLayer layer = welcome();
 		play.controller.pause();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 		String paused = positions(layer);
 		play.idle(1000);
 		assertEquals(paused, positions(layer));

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.kyview.AdViewLayout;
+import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.box.BoxLayer3;
 import com.ralbetec.babybus.box.BoxLayer32;
@@ -108,7 +109,7 @@ public class MenuTest {
 
 	/** Job 4: the return button frees all textures and opens the box page by app type; its start button leads back in. */
 	@Test
-	public void returnButtonOpensTheBoxPageOfTheAppType() {
+	public void returnButtonOpensTheBoxPageOfTheAppType() throws InterruptedException {
 		Play play = new Play(true);
 		play.waitForLayer(WelcomeLayer.class);
 		Texture2D welcomeBg = Textures.main_bg;
@@ -126,7 +127,15 @@ public class MenuTest {
 		play.tap(400, 100);
 		play.waitForLayer(WelcomeLayer.class);
 		play.tap(56, 437);
-		play.waitForLayer(BoxLayer32.class);
+		BoxLayer32 box = play.waitForLayer(BoxLayer32.class);
+
+		// a layer name that names no class: the running scene stays
+		new SYBo().gotoLayer(box, "BoxLayer9", null, SYBo.REALSE_ALL_NOT, SYBo.LOADING_NOT);
+		for (int i = 0; i < 5; i++) {
+			play.idle(100);
+			Thread.sleep(50);
+		}
+		assertTrue(Play.layer() == box);
 	}
 
 	/** Job 12: ad layers add their banner on enter and remove it on exit; sharing turns ads off, now and at later starts. */

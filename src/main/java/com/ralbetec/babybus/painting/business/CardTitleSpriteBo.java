@@ -25,7 +25,7 @@ public class CardTitleSpriteBo extends SYBo {
 		this.getCards(index);
 		cardsBg = new Sprite[cards.length];
 		for (int i = 0; i < cards.length; i++) {
-			Sprite cardBg = Sprite.make(Textures.s_3_card_hbg);
+			Sprite cardBg = (Sprite) Sprite.make(Textures.s_3_card_hbg).autoRelease();
 			cards[i].setPosition(cardBg.getWidth() / 2, cardBg.getHeight() / 2);
 			// Cards are shrunk to 0.6 so they fit inside the card background; centring uses half
 			// the background's width and height.

@@ -240,8 +240,8 @@ public class PandaGGActivity extends Sprite implements Const {
 		Sequence sequence = (Sequence) Sequence.make(delayAppear, spawn).autoRelease();
 		runAction(sequence);
 
-		// The 1.2s check fires while the 0.3s + 1.2s walk still has 0.3s left to run.
-		DelayTime delayTime = (DelayTime) DelayTime.make(1.2f).autoRelease();
+		// The check fires at 1.5s, when the 0.3s + 1.2s walk ends.
+		DelayTime delayTime = (DelayTime) DelayTime.make(1.5f).autoRelease();
 		CallFunc callFuncDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "lightJudgeSecond(float)",
 				new Object[] { 0.0f })).autoRelease();
 		Sequence sequenceDuang = (Sequence) Sequence.make(delayTime, callFuncDisappear).autoRelease();

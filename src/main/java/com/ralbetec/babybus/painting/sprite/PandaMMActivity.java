@@ -222,15 +222,14 @@ public class PandaMMActivity extends Sprite implements Const{
 		Animate muserIn = Animate.make(mwalk, true);
 		muserIn.autoRelease();
 		DelayTime delayTime1 = (DelayTime) DelayTime.make(0.3f).autoRelease();
-		// This 1.2 s move is delayed 0.3 s and ends at 1.5 s, but lightJudgeSecond fires at 1.2 s
-		// while the panda is still moving and growing.
+		// This 1.2 s move is delayed 0.3 s and ends at 1.5 s, when lightJudgeSecond fires.
 		MoveBy mmoveTo = (MoveBy) MoveBy.make(1.2f,20,-133.3333333f).autoRelease();
 		ScaleBy mscaleBy = (ScaleBy) ScaleBy.make(1.2f,1.4f).autoRelease();
 		Spawn mspawn = (Spawn) Spawn.make(muserIn,mmoveTo,mscaleBy).autoRelease();
 		Sequence mmsequence = (Sequence) Sequence.make(delayTime1,mspawn).autoRelease();
 		runAction(mmsequence);
 			
-		DelayTime delayTime2 = (DelayTime) DelayTime.make(1.2f).autoRelease();
+		DelayTime delayTime2 = (DelayTime) DelayTime.make(1.5f).autoRelease();
 		CallFunc mlightJudgeSecond = (CallFunc) CallFunc.make(new TargetSelector(this, "lightJudgeSecond(float)",new Object[]{0f})).autoRelease();		
 		Sequence mSequence2= (Sequence) Sequence.make(delayTime2,mlightJudgeSecond).autoRelease();
 		runAction(mSequence2);	

@@ -15,7 +15,7 @@ public class RotateButtonSprite extends SYSprite{
 	Sprite sprite;
 	/**
 	 * Static, so every instance shares and overwrites one accumulated angle; the latest
-	 * constructor resets it.
+	 * constructor resets it to the sprite's current rotation.
 	 */
 	static float rot=0;
 	TargetSelector setRotation;
@@ -25,7 +25,7 @@ public class RotateButtonSprite extends SYSprite{
 		setTouchEnabled(true);
 		setTouchPriority(10);
 		this.sprite=sprite;
-		RotateButtonSprite.rot=rot;
+		RotateButtonSprite.rot=sprite.getRotation();
 		setScale(0.7f);
 		// Each scheduled tick adds the constructor's rot step to the shared angle.
 		setRotation=new TargetSelector(this, "rotate(float,float)",new Object[]{0, rot});
