@@ -81,11 +81,11 @@ public class SYBo implements Const{
 		SYSprite btnReturn2 = new SYSprite(Texture2DUtil.makePNG_Temp("box/yangjingback.png"),
 				retBtn.getWidth()*14/100,retBtn.getHeight()*50/100);
 		
-		MoveBy up = (MoveBy) MoveBy.make(0.6f, 0,  retBtn.getHeight()/5f).autoRelease();
+		MoveBy up = MoveBy.make(0.6f, 0,  retBtn.getHeight()/5f).autoRelease();
 		// Moving up a fifth of the height and back keeps the bob centred on its starting point.
-		Sequence seq = Sequence.make(up, (MoveBy)up.reverse().autoRelease());
+		Sequence seq = Sequence.make(up, up.reverse().autoRelease());
 		
-		RepeatForever repeat = (RepeatForever) RepeatForever.make(seq).autoRelease();
+		RepeatForever repeat = RepeatForever.make(seq).autoRelease();
 		btnReturn2.runAction(repeat);
 		retBtn.addChild(btnReturn2);
 		retBtn.setScale(1.3f);
@@ -133,10 +133,10 @@ public class SYBo implements Const{
 		// cycles eight 18x18 cells of a 3x3 sheet.
 		if(needLoadingFlag) {
 			//添加遮罩层
-			mylayer.addChild((ColorLayer) ColorLayer.make(
+			mylayer.addChild(ColorLayer.make(
 					WYColor4B.make(100, 100, 100, 100)).autoRelease(true),9999);
 			
-			SYSprite loading = new SYSprite((Texture2D) Texture2D.make("commons/loading.png").autoRelease(),WYRect.make(0, 0, 18, 18), 400, 240, false);
+			SYSprite loading = new SYSprite(Texture2D.make("commons/loading.png").autoRelease(),WYRect.make(0, 0, 18, 18), 400, 240, false);
 			loading.playAnimate(.1f, new WYRect[]{WYRect.make(0, 0, 18, 18),WYRect.make(18, 0, 18, 18),WYRect.make(36, 0, 18, 18),WYRect.make(0, 18, 18, 18),WYRect.make(18, 18, 18, 18),WYRect.make(36, 18, 18, 18),WYRect.make(0, 36, 18, 18),WYRect.make(18, 36, 18, 18)}, true);
 			mylayer.addChild(loading,10000);
 		}
@@ -187,7 +187,7 @@ public class SYBo implements Const{
 						
 						scene.addChild(goLayer);
 						Director.getInstance().replaceScene(
-								(Scene) ColorFadeTransition.make(1, scene).autoRelease());
+								ColorFadeTransition.make(1, scene).autoRelease());
 					}
 				});
 			}
@@ -201,7 +201,7 @@ public class SYBo implements Const{
 			Scene scene = Scene.make();
 			scene.addChild(goLayer);
 			Director.getInstance().replaceScene(
-					(Scene) ColorFadeTransition.make(1, scene).autoRelease());
+					ColorFadeTransition.make(1, scene).autoRelease());
 	}
 	
 	
@@ -230,7 +230,7 @@ public class SYBo implements Const{
 	public void playEffect(int sound,float delay){
 		// The timer fires once after delay seconds and calls the overload that matches the sound's
 		// type.
-		Scheduler schedule = (Scheduler) Scheduler.getInstance().autoRelease();
+		Scheduler schedule = Scheduler.getInstance().autoRelease();
 		Timer tr = new Timer(new TargetSelector(this, "internalMethod1(float,int)", new Object[] { 0f,sound}),
 				delay);
 		tr.setOneShot(true);
@@ -239,7 +239,7 @@ public class SYBo implements Const{
 	
 	/** 延时多少秒后，播放指定音乐 */
 	public void playEffect(String sound,float delay){
-		Scheduler schedule = (Scheduler) Scheduler.getInstance().autoRelease();
+		Scheduler schedule = Scheduler.getInstance().autoRelease();
 		Timer tr = new Timer(new TargetSelector(this, "internalMethod1(float,String)", new Object[] { 0f,sound}),
 				delay);
 		tr.setOneShot(true);

@@ -23,7 +23,7 @@ public abstract class SYLayerAd extends SYLayer implements INodeVirtualMethods {
 	 */
 	public void removeAd(){
 		if (ad!= null) {
-			ViewGroup p = ((ViewGroup) ad.getParent());
+			ViewGroup p = (ViewGroup) ad.getParent();
 			p.removeView(ad);
 			ad = null;
 		}
@@ -82,7 +82,7 @@ public abstract class SYLayerAd extends SYLayer implements INodeVirtualMethods {
 			@Override
 			public void run() {
 				if (ad != null) {
-					ViewGroup p = ((ViewGroup) ad.getParent());
+					ViewGroup p = (ViewGroup) ad.getParent();
 					p.removeView(ad);
 					ad = null;
 				}

@@ -187,7 +187,7 @@ public class Main extends Activity implements
 			String path = Const.SHOWPHOTO_PATH + "edit.jpg";
 			Texture2D img = CameraUtil.getPhotoTexture2D(path);
 			PhotoSprite photo = new PhotoSprite(img);
-			Layer4 photoLayer = new Layer4(img, photo, (float) 2);
+			Layer4 photoLayer = new Layer4(img, photo, 2f);
 			Scene scene = Scene.make();
 			scene.addChild(photoLayer);
 			Director.getInstance().replaceScene(scene);
@@ -202,7 +202,7 @@ public class Main extends Activity implements
 			cursor.close();
 			Texture2D img = CameraUtil.getPhotoTexture2D(imgPath);
 			PhotoSprite photo = new PhotoSprite(img);
-			Layer4 photoLayer = new Layer4(img,photo, (float) 2);
+			Layer4 photoLayer = new Layer4(img,photo, 2f);
 			Scene scene = Scene.make();
 			scene.addChild(photoLayer);
 			Director.getInstance().replaceScene(scene);

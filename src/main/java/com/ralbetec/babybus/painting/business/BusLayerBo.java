@@ -70,11 +70,11 @@ public class BusLayerBo extends SYBo {
 
 		// Each wheel is given its own RepeatForever instance, and these are the instances reused
 		// when the wheels restart.
-		IntervalAction rotate = (IntervalAction) RotateTo.make(2,
+		IntervalAction rotate = RotateTo.make(2,
 				0, 360).autoRelease();
 		repeat = RepeatForever.make(rotate);
 
-		IntervalAction rotate1 = (IntervalAction) RotateTo
+		IntervalAction rotate1 = RotateTo
 				.make(2, 0, 360).autoRelease();
 		repeat1 = RepeatForever.make(rotate1);
 		buswhell2.runAction(repeat);
@@ -85,12 +85,12 @@ public class BusLayerBo extends SYBo {
 	public void busMoveIn(float time) {
 		i=0;
 		// This moves the layer from x 0 to x 380 over 2 seconds, then checks the light.
-		MoveTo moveTo = (MoveTo) MoveTo.make(2, 0, 0, 380, 0)
+		MoveTo moveTo = MoveTo.make(2, 0, 0, 380, 0)
 				.autoRelease();
-		CallFunc callFunc = (CallFunc) CallFunc.make(
+		CallFunc callFunc = CallFunc.make(
 				new TargetSelector(this, "buslightJudge(float)",
 						new Object[] { 0f })).autoRelease();
-		Sequence sequence = (Sequence) Sequence.make(moveTo, callFunc)
+		Sequence sequence = Sequence.make(moveTo, callFunc)
 				.autoRelease();
 		busLayer.runAction(sequence);
 	}
@@ -99,13 +99,13 @@ public class BusLayerBo extends SYBo {
 		// Index 0 or 1 drives on and index 2 stops. Any other value schedules nothing more, so the
 		// bus stays where it is.
 		if (Layer1Bo.index == 0 || Layer1Bo.index == 1) {
-			CallFunc busCallFunc = (CallFunc) CallFunc.make(
+			CallFunc busCallFunc = CallFunc.make(
 					new TargetSelector(this, "busMoveOut(float)",
 							new Object[] { 0f })).autoRelease();
 			busLayer.runAction(busCallFunc);
 		} else if (Layer1Bo.index == 2) {
 
-			CallFunc busCallFunc = (CallFunc) CallFunc.make(
+			CallFunc busCallFunc = CallFunc.make(
 					new TargetSelector(this, "busStop(float)",
 							new Object[] { 0f })).autoRelease();
 			busLayer.runAction(busCallFunc);
@@ -118,25 +118,25 @@ public class BusLayerBo extends SYBo {
 		// State 0 drives straight through: 800 to the right over 4s, a 1s wait, then back in.
 		// State 1, after a stop, restarts the wheels and waits 2.5s instead.
 		if (i==0) {
-			MoveBy moveBy = (MoveBy) MoveBy.make(4, 800, 0)
+			MoveBy moveBy = MoveBy.make(4, 800, 0)
 					.autoRelease();
-			DelayTime delayTime = (DelayTime) DelayTime.make(1f).autoRelease();
-			CallFunc callFunc = (CallFunc) CallFunc.make(
+			DelayTime delayTime = DelayTime.make(1f).autoRelease();
+			CallFunc callFunc = CallFunc.make(
 					new TargetSelector(this, "busMoveIn(float)",
 							new Object[] { 0f })).autoRelease();
-			Sequence sequence = (Sequence) Sequence.make(moveBy,
+			Sequence sequence = Sequence.make(moveBy,
 					delayTime, callFunc).autoRelease();
 			busLayer.runAction(sequence);
 		}else if (i==1) {
 			buswhell1.runAction(repeat);
 			buswhell2.runAction(repeat1);	
-			MoveBy moveBy = (MoveBy) MoveBy.make(4, 800, 0)
+			MoveBy moveBy = MoveBy.make(4, 800, 0)
 					.autoRelease();
-			DelayTime delayTime = (DelayTime) DelayTime.make(2.5f).autoRelease();
-			CallFunc callFunc = (CallFunc) CallFunc.make(
+			DelayTime delayTime = DelayTime.make(2.5f).autoRelease();
+			CallFunc callFunc = CallFunc.make(
 					new TargetSelector(this, "busMoveIn(float)",
 							new Object[] { 0f })).autoRelease();
-			Sequence sequence = (Sequence) Sequence.make(moveBy,
+			Sequence sequence = Sequence.make(moveBy,
 					delayTime, callFunc).autoRelease();
 			busLayer.runAction(sequence);
 		}

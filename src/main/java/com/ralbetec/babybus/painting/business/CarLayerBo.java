@@ -61,11 +61,11 @@ public class CarLayerBo {
 
 		// Each wheel is given its own RepeatForever instance, and these are the instances reused
 		// on restart.
-		IntervalAction rotate = (IntervalAction) RotateTo.make(2,
+		IntervalAction rotate = RotateTo.make(2,
 				0, 360).autoRelease();
 		repeat = RepeatForever.make(rotate);
 
-		IntervalAction rotate1 = (IntervalAction) RotateTo
+		IntervalAction rotate1 = RotateTo
 				.make(2, 0, 360).autoRelease();
 		repeat1 = RepeatForever.make(rotate1);
 		carwhell2.runAction(repeat);
@@ -76,12 +76,12 @@ public class CarLayerBo {
 		i=0;
 		
 		// This moves the layer from x 0 to x 300 over 2 seconds, then checks the light.
-		MoveTo moveTo = (MoveTo) MoveTo.make(2, 0, 0, 300, 0)
+		MoveTo moveTo = MoveTo.make(2, 0, 0, 300, 0)
 				.autoRelease();
-		CallFunc callFunc = (CallFunc) CallFunc.make(
+		CallFunc callFunc = CallFunc.make(
 				new TargetSelector(this, "carlightJudge(float)",
 						new Object[] { 0f })).autoRelease();
-		Sequence sequence = (Sequence) Sequence.make(moveTo, callFunc)
+		Sequence sequence = Sequence.make(moveTo, callFunc)
 				.autoRelease();
 		carLayer.runAction(sequence);
 	}
@@ -90,12 +90,12 @@ public class CarLayerBo {
 		
 		// Index 0 or 1 drives on and index 2 stops. Any other value schedules nothing more.
 		if (Layer1Bo.index == 0 || Layer1Bo.index == 1) {
-			CallFunc carCallFunc = (CallFunc) CallFunc.make(
+			CallFunc carCallFunc = CallFunc.make(
 					new TargetSelector(this, "carMoveOut(float)",
 							new Object[] { 0f })).autoRelease();
 			carLayer.runAction(carCallFunc);
 		} else if (Layer1Bo.index == 2) {
-			CallFunc carCallFunc = (CallFunc) CallFunc.make(
+			CallFunc carCallFunc = CallFunc.make(
 					new TargetSelector(this, "carStop(float)",
 							new Object[] { 0f })).autoRelease();
 			carLayer.runAction(carCallFunc);
@@ -107,26 +107,26 @@ public class CarLayerBo {
 		// State 0 drives 800 to the right over 5s, waits 1s, then comes back in. State 1 restarts
 		// the wheels and waits 2.5s.
 		if (i==0) {
-			MoveBy moveBy = (MoveBy) MoveBy.make(5, 800, 0)
+			MoveBy moveBy = MoveBy.make(5, 800, 0)
 					.autoRelease();
-			DelayTime delayTime = (DelayTime) DelayTime.make(1f).autoRelease();
-			CallFunc callFunc = (CallFunc) CallFunc.make(
+			DelayTime delayTime = DelayTime.make(1f).autoRelease();
+			CallFunc callFunc = CallFunc.make(
 					new TargetSelector(this, "carMoveIn(float)",
 							new Object[] { 0f })).autoRelease();
-			Sequence sequence = (Sequence) Sequence.make(moveBy,
+			Sequence sequence = Sequence.make(moveBy,
 					delayTime, callFunc).autoRelease();
 			carLayer.runAction(sequence);
 		}else if (i==1) {
 			carwhell1.runAction(repeat);
 			carwhell2.runAction(repeat1);
 			
-			MoveBy moveBy = (MoveBy) MoveBy.make(5, 800, 0)
+			MoveBy moveBy = MoveBy.make(5, 800, 0)
 					.autoRelease();
-			DelayTime delayTime = (DelayTime) DelayTime.make(2.5f).autoRelease();
-			CallFunc callFunc = (CallFunc) CallFunc.make(
+			DelayTime delayTime = DelayTime.make(2.5f).autoRelease();
+			CallFunc callFunc = CallFunc.make(
 					new TargetSelector(this, "carMoveIn(float)",
 							new Object[] { 0f })).autoRelease();
-			Sequence sequence = (Sequence) Sequence.make(moveBy,
+			Sequence sequence = Sequence.make(moveBy,
 					delayTime, callFunc).autoRelease();
 			carLayer.runAction(sequence);
 		}

@@ -25,7 +25,7 @@ public class CardTitleSpriteBo extends SYBo {
 		this.getCards(index);
 		cardsBg = new Sprite[cards.length];
 		for (int i = 0; i < cards.length; i++) {
-			Sprite cardBg = (Sprite) Sprite.make(Textures.s_3_card_hbg).autoRelease();
+			Sprite cardBg = Sprite.make(Textures.s_3_card_hbg).autoRelease();
 			cards[i].setPosition(cardBg.getWidth() / 2, cardBg.getHeight() / 2);
 			// Cards are shrunk to 0.6 so they fit inside the card background; centring uses half
 			// the background's width and height.
@@ -68,68 +68,68 @@ public class CardTitleSpriteBo extends SYBo {
 		case 0: {
 			// Every call builds new sprites, so callers always get fresh nodes that can be added
 			// to a new parent.
-			CardSprite card_1 = (CardSprite) new CardSprite(Textures.s_3_1_1, 0).autoRelease();
-			CardSprite card_2 = (CardSprite) new CardSprite(Textures.s_3_1_2, 1).autoRelease();
-			CardSprite card_3 = (CardSprite) new CardSprite(Textures.s_3_1_3, 2).autoRelease();
-			CardSprite card_4 = (CardSprite) new CardSprite(Textures.s_3_1_4, 3).autoRelease();
-			CardSprite card_5 = (CardSprite) new CardSprite(Textures.s_3_1_5, 4).autoRelease();
-			CardSprite card_6 = (CardSprite) new CardSprite(Textures.s_3_1_6, 5).autoRelease();
-			CardSprite card_7 = (CardSprite) new CardSprite(Textures.s_3_1_7, 6).autoRelease();
-			CardSprite card_8 = (CardSprite) new CardSprite(Textures.s_3_1_8, 7).autoRelease();
-			CardSprite card_9 = (CardSprite) new CardSprite(Textures.s_3_1_9, 8).autoRelease();
-			CardSprite card_10 = (CardSprite) new CardSprite(Textures.s_3_1_10, 9).autoRelease();
-			CardSprite card_11 = (CardSprite) new CardSprite(Textures.s_3_1_11, 10).autoRelease();
+			CardSprite card_1 = new CardSprite(Textures.s_3_1_1, 0).autoRelease();
+			CardSprite card_2 = new CardSprite(Textures.s_3_1_2, 1).autoRelease();
+			CardSprite card_3 = new CardSprite(Textures.s_3_1_3, 2).autoRelease();
+			CardSprite card_4 = new CardSprite(Textures.s_3_1_4, 3).autoRelease();
+			CardSprite card_5 = new CardSprite(Textures.s_3_1_5, 4).autoRelease();
+			CardSprite card_6 = new CardSprite(Textures.s_3_1_6, 5).autoRelease();
+			CardSprite card_7 = new CardSprite(Textures.s_3_1_7, 6).autoRelease();
+			CardSprite card_8 = new CardSprite(Textures.s_3_1_8, 7).autoRelease();
+			CardSprite card_9 = new CardSprite(Textures.s_3_1_9, 8).autoRelease();
+			CardSprite card_10 = new CardSprite(Textures.s_3_1_10, 9).autoRelease();
+			CardSprite card_11 = new CardSprite(Textures.s_3_1_11, 10).autoRelease();
 			cards = new CardSprite[] { card_1, card_2, card_3, card_4, card_5, card_6, card_7, card_8, card_9, card_10, card_11 };
 		}
 			break;
 		case 1: {
-			CardSprite card_2_1 = (CardSprite) new CardSprite(Textures.s_3_2_1, 0).autoRelease();
-			CardSprite card_2_2 = (CardSprite) new CardSprite(Textures.s_3_2_2, 1).autoRelease();
-			CardSprite card_2_3 = (CardSprite) new CardSprite(Textures.s_3_2_3, 2).autoRelease();
-			CardSprite card_2_4 = (CardSprite) new CardSprite(Textures.s_3_2_4, 3).autoRelease();
-			CardSprite card_2_5 = (CardSprite) new CardSprite(Textures.s_3_2_5, 4).autoRelease();
-			CardSprite card_2_6 = (CardSprite) new CardSprite(Textures.s_3_2_6, 5).autoRelease();
-			CardSprite card_2_7 = (CardSprite) new CardSprite(Textures.s_3_2_7, 6).autoRelease();
-			CardSprite card_2_8 = (CardSprite) new CardSprite(Textures.s_3_2_8, 7).autoRelease();
-			CardSprite card_2_9 = (CardSprite) new CardSprite(Textures.s_3_2_9, 8).autoRelease();
-			CardSprite card_2_10 = (CardSprite) new CardSprite(Textures.s_3_2_10, 9).autoRelease();
-			CardSprite card_2_11 = (CardSprite) new CardSprite(Textures.s_3_2_11, 10).autoRelease();
-			CardSprite card_2_12 = (CardSprite) new CardSprite(Textures.s_3_2_12, 11).autoRelease();
-			CardSprite card_2_13 = (CardSprite) new CardSprite(Textures.s_3_2_13, 12).autoRelease();
-			CardSprite card_2_14 = (CardSprite) new CardSprite(Textures.s_3_2_14, 13).autoRelease();
+			CardSprite card_2_1 = new CardSprite(Textures.s_3_2_1, 0).autoRelease();
+			CardSprite card_2_2 = new CardSprite(Textures.s_3_2_2, 1).autoRelease();
+			CardSprite card_2_3 = new CardSprite(Textures.s_3_2_3, 2).autoRelease();
+			CardSprite card_2_4 = new CardSprite(Textures.s_3_2_4, 3).autoRelease();
+			CardSprite card_2_5 = new CardSprite(Textures.s_3_2_5, 4).autoRelease();
+			CardSprite card_2_6 = new CardSprite(Textures.s_3_2_6, 5).autoRelease();
+			CardSprite card_2_7 = new CardSprite(Textures.s_3_2_7, 6).autoRelease();
+			CardSprite card_2_8 = new CardSprite(Textures.s_3_2_8, 7).autoRelease();
+			CardSprite card_2_9 = new CardSprite(Textures.s_3_2_9, 8).autoRelease();
+			CardSprite card_2_10 = new CardSprite(Textures.s_3_2_10, 9).autoRelease();
+			CardSprite card_2_11 = new CardSprite(Textures.s_3_2_11, 10).autoRelease();
+			CardSprite card_2_12 = new CardSprite(Textures.s_3_2_12, 11).autoRelease();
+			CardSprite card_2_13 = new CardSprite(Textures.s_3_2_13, 12).autoRelease();
+			CardSprite card_2_14 = new CardSprite(Textures.s_3_2_14, 13).autoRelease();
 			cards = new CardSprite[] { card_2_1, card_2_2, card_2_3, card_2_4, card_2_5, card_2_6, card_2_7, card_2_8, card_2_9, card_2_10,
 					card_2_11, card_2_12, card_2_13, card_2_14 };
 		}
 			break;
 		case 2: {
-			CardSprite card_3_1 = (CardSprite) new CardSprite(Textures.s_3_3_1, 0).autoRelease();
-			CardSprite card_3_2 = (CardSprite) new CardSprite(Textures.s_3_3_2, 1).autoRelease();
-			CardSprite card_3_3 = (CardSprite) new CardSprite(Textures.s_3_3_3, 2).autoRelease();
-			CardSprite card_3_4 = (CardSprite) new CardSprite(Textures.s_3_3_4, 3).autoRelease();
-			CardSprite card_3_5 = (CardSprite) new CardSprite(Textures.s_3_3_5, 4).autoRelease();
-			CardSprite card_3_6 = (CardSprite) new CardSprite(Textures.s_3_3_6, 5).autoRelease();
-			CardSprite card_3_7 = (CardSprite) new CardSprite(Textures.s_3_3_7, 6).autoRelease();
-			CardSprite card_3_8 = (CardSprite) new CardSprite(Textures.s_3_3_8, 7).autoRelease();
-			CardSprite card_3_9 = (CardSprite) new CardSprite(Textures.s_3_3_9, 8).autoRelease();
+			CardSprite card_3_1 = new CardSprite(Textures.s_3_3_1, 0).autoRelease();
+			CardSprite card_3_2 = new CardSprite(Textures.s_3_3_2, 1).autoRelease();
+			CardSprite card_3_3 = new CardSprite(Textures.s_3_3_3, 2).autoRelease();
+			CardSprite card_3_4 = new CardSprite(Textures.s_3_3_4, 3).autoRelease();
+			CardSprite card_3_5 = new CardSprite(Textures.s_3_3_5, 4).autoRelease();
+			CardSprite card_3_6 = new CardSprite(Textures.s_3_3_6, 5).autoRelease();
+			CardSprite card_3_7 = new CardSprite(Textures.s_3_3_7, 6).autoRelease();
+			CardSprite card_3_8 = new CardSprite(Textures.s_3_3_8, 7).autoRelease();
+			CardSprite card_3_9 = new CardSprite(Textures.s_3_3_9, 8).autoRelease();
 
 			cards = new CardSprite[] { card_3_1, card_3_2, card_3_3, card_3_4, card_3_5, card_3_6, card_3_7, card_3_8, card_3_9 };
 		}
 			break;
 		case 3: {
-			CardSprite card_4_1 = (CardSprite) new CardSprite(Textures.s_3_4_1, 0).autoRelease();
-			CardSprite card_4_2 = (CardSprite) new CardSprite(Textures.s_3_4_2, 1).autoRelease();
-			CardSprite card_4_3 = (CardSprite) new CardSprite(Textures.s_3_4_3, 2).autoRelease();
-			CardSprite card_4_4 = (CardSprite) new CardSprite(Textures.s_3_4_4, 3).autoRelease();
-			CardSprite card_4_5 = (CardSprite) new CardSprite(Textures.s_3_4_5, 4).autoRelease();
-			CardSprite card_4_6 = (CardSprite) new CardSprite(Textures.s_3_4_6, 5).autoRelease();
-			CardSprite card_4_7 = (CardSprite) new CardSprite(Textures.s_3_4_7, 6).autoRelease();
-			CardSprite card_4_8 = (CardSprite) new CardSprite(Textures.s_3_4_8, 7).autoRelease();
-			CardSprite card_4_9 = (CardSprite) new CardSprite(Textures.s_3_4_9, 8).autoRelease();
-			CardSprite card_4_10 = (CardSprite) new CardSprite(Textures.s_3_4_10, 9).autoRelease();
-			CardSprite card_4_11 = (CardSprite) new CardSprite(Textures.s_3_4_11, 10).autoRelease();
-			CardSprite card_4_12 = (CardSprite) new CardSprite(Textures.s_3_4_12, 11).autoRelease();
-			CardSprite card_4_13 = (CardSprite) new CardSprite(Textures.s_3_4_13, 12).autoRelease();
-			CardSprite card_4_14 = (CardSprite) new CardSprite(Textures.s_3_4_14, 13).autoRelease();
+			CardSprite card_4_1 = new CardSprite(Textures.s_3_4_1, 0).autoRelease();
+			CardSprite card_4_2 = new CardSprite(Textures.s_3_4_2, 1).autoRelease();
+			CardSprite card_4_3 = new CardSprite(Textures.s_3_4_3, 2).autoRelease();
+			CardSprite card_4_4 = new CardSprite(Textures.s_3_4_4, 3).autoRelease();
+			CardSprite card_4_5 = new CardSprite(Textures.s_3_4_5, 4).autoRelease();
+			CardSprite card_4_6 = new CardSprite(Textures.s_3_4_6, 5).autoRelease();
+			CardSprite card_4_7 = new CardSprite(Textures.s_3_4_7, 6).autoRelease();
+			CardSprite card_4_8 = new CardSprite(Textures.s_3_4_8, 7).autoRelease();
+			CardSprite card_4_9 = new CardSprite(Textures.s_3_4_9, 8).autoRelease();
+			CardSprite card_4_10 = new CardSprite(Textures.s_3_4_10, 9).autoRelease();
+			CardSprite card_4_11 = new CardSprite(Textures.s_3_4_11, 10).autoRelease();
+			CardSprite card_4_12 = new CardSprite(Textures.s_3_4_12, 11).autoRelease();
+			CardSprite card_4_13 = new CardSprite(Textures.s_3_4_13, 12).autoRelease();
+			CardSprite card_4_14 = new CardSprite(Textures.s_3_4_14, 13).autoRelease();
 			cards = new CardSprite[] { card_4_1, card_4_2, card_4_3, card_4_4, card_4_5, card_4_6, card_4_7, card_4_8, card_4_9, card_4_10,
 					card_4_11, card_4_12, card_4_13, card_4_14 };
 		}

@@ -74,7 +74,7 @@ public class DrawCanvasLayerBo extends CardTitleSpriteBo implements Slider.ISlid
 	 * 添加画布背景
 	 */
 	public void addDrawBackgroud() {
-		bg = (Sprite) Sprite.make(Textures.s32_bg).autoRelease();
+		bg = Sprite.make(Textures.s32_bg).autoRelease();
 		bg.setPosition(400, 240);
 		layer.addChild(bg, -1);
 	}
@@ -83,24 +83,24 @@ public class DrawCanvasLayerBo extends CardTitleSpriteBo implements Slider.ISlid
 	 * 柳树动画
 	 */
 	public void addOsier() {
-		Sprite osier1 = (Sprite) Sprite.make(Textures.s_3_bg_osier).autoRelease();
+		Sprite osier1 = Sprite.make(Textures.s_3_bg_osier).autoRelease();
 		osier1.setPosition(80, 480);
 		osier1.setRotation(-15);
 		layer.addChild(osier1, 2);
 
-		Sprite osier2 = (Sprite) Sprite.make(Textures.s_3_bg_osier).autoRelease();
+		Sprite osier2 = Sprite.make(Textures.s_3_bg_osier).autoRelease();
 		osier2.setPosition(720, 480);
 		osier2.setRotation(-15);
 		layer.addChild(osier2, 1);
 
-		RotateBy rorateBy1 = (RotateBy) RotateBy.make(3f, 30).autoRelease();
-		RotateBy rorateBy2 = (RotateBy) RotateBy.make(3f, -30).autoRelease();
-		Sequence seq = (Sequence) Sequence.make(rorateBy1, rorateBy2).autoRelease();
-		osier1.runAction((RepeatForever) RepeatForever.make(seq).autoRelease());
+		RotateBy rorateBy1 = RotateBy.make(3f, 30).autoRelease();
+		RotateBy rorateBy2 = RotateBy.make(3f, -30).autoRelease();
+		Sequence seq = Sequence.make(rorateBy1, rorateBy2).autoRelease();
+		osier1.runAction(RepeatForever.make(seq).autoRelease());
 
 		// A copy is needed because one action instance cannot run on two nodes at once.
-		Sequence seq2 = (Sequence) seq.copy().autoRelease();
-		osier2.runAction((RepeatForever) RepeatForever.make(seq2).autoRelease());
+		Sequence seq2 = seq.copy().autoRelease();
+		osier2.runAction(RepeatForever.make(seq2).autoRelease());
 	}
 
 	/**
@@ -182,8 +182,8 @@ public class DrawCanvasLayerBo extends CardTitleSpriteBo implements Slider.ISlid
 	 * 添加滑动条
 	 */
 	private void addSlider() {
-		Sprite bar = (Sprite) Sprite.make(Textures.bar).autoRelease();
-		Sprite thumb = (Sprite) Sprite.make(Textures.thumb).autoRelease();
+		Sprite bar = Sprite.make(Textures.bar).autoRelease();
+		Sprite thumb = Sprite.make(Textures.thumb).autoRelease();
 		Slider slider = Slider.make(null, bar, thumb);
 		slider.setValue(50);
 		slider.setShowFullBar(true);
@@ -291,18 +291,18 @@ public class DrawCanvasLayerBo extends CardTitleSpriteBo implements Slider.ISlid
 	 */
 	public void showImg(float f, String fileName) {
 		addDrawBackgroud();
-		alphaLayer = (ColorLayer) ColorLayer.make(WYColor4B.make(255, 255, 255, 50)).autoRelease();
+		alphaLayer = ColorLayer.make(WYColor4B.make(255, 255, 255, 50)).autoRelease();
 		layer.addChild(alphaLayer);
 		Texture2D photo = Texture2D.makeFile(PHOTO_PATH + fileName);
 
-		img = (Sprite) Sprite.make(photo).autoRelease();
+		img = Sprite.make(photo).autoRelease();
 		img.scale(0.5f);
 		img.setRotation(RandomUtils.nextBoolean() ? 25f : -25f);
-		MoveTo move = (MoveTo) MoveTo.make(0.5f, 400, 240, 740, 440).autoRelease();
+		MoveTo move = MoveTo.make(0.5f, 400, 240, 740, 440).autoRelease();
 		// After moving toward the album button, the image shrinks to zero height over one second,
 		// and removeShot then removes it.
 		ScaleTo scale = ScaleTo.make(1f, 0.5f, 0.0f);
-		CallFunc func = (CallFunc) CallFunc.make(this, "removeShot").autoRelease();
+		CallFunc func = CallFunc.make(this, "removeShot").autoRelease();
 		Sequence sequence = Sequence.make(move, scale, func);
 
 		img.setPosition(400, 240);

@@ -60,7 +60,7 @@ public class Layer1Bo extends SYBo {
 
 	public void addbackground() {
 
-		Sprite bgSprite = (Sprite) Sprite.make(Textures.s_1_scene).autoRelease();
+		Sprite bgSprite = Sprite.make(Textures.s_1_scene).autoRelease();
 		bgSprite.setScale(1f, 1f);
 		bgSprite.setPosition(400, 240);
 		bgSprite.autoRelease();
@@ -94,7 +94,7 @@ public class Layer1Bo extends SYBo {
 	}
 
 	public void lightDownRedBlink() {
-		spritered1 = (TrafficLight) TrafficLight.make_2(
+		spritered1 = TrafficLight.make_2(
 				Textures.s_1_light_red_blink).autoRelease();
 		spritered1.setScale(0.6f, 0.6f);
 		spritered1.setPosition(116.5f, 270);
@@ -103,7 +103,7 @@ public class Layer1Bo extends SYBo {
 	}
 
 	public void lightDownGreenBlink() {
-		spritegreen1 = (TrafficLight) TrafficLight.make_2(
+		spritegreen1 = TrafficLight.make_2(
 				Textures.s_1_light_green_blink).autoRelease();
 		spritegreen1.setScale(0.6f, 0.6f);
 		spritegreen1.setPosition(116.5f, 214);
@@ -112,7 +112,7 @@ public class Layer1Bo extends SYBo {
 	}
 
 	public void lightUpRedBlink() {
-		spritered2 = (TrafficLight) TrafficLight.make_2(
+		spritered2 = TrafficLight.make_2(
 				Textures.s_1_light_red_blink).autoRelease();
 		spritered2.setScale(0.3f, 0.3f);
 		spritered2.setPosition(695, 416.5f);
@@ -121,7 +121,7 @@ public class Layer1Bo extends SYBo {
 	}
 
 	public void lightUpGreenBlink() {
-		spritegreen2 = (TrafficLight) TrafficLight.make_2(
+		spritegreen2 = TrafficLight.make_2(
 				Textures.s_1_light_green_blink).autoRelease();
 		spritegreen2.setScale(0.3f, 0.3f);
 		spritegreen2.setPosition(695, 389.5f);
@@ -188,11 +188,11 @@ public class Layer1Bo extends SYBo {
 		// Only a vehicle whose bo.i is 1 is sent out, after a 2.5 second delay.
 		if (busLayer.bo.i == 1) {
 
-			DelayTime delay = (DelayTime) DelayTime.make(2.5f).autoRelease();
-			CallFunc busCallFunc = (CallFunc) CallFunc.make(
+			DelayTime delay = DelayTime.make(2.5f).autoRelease();
+			CallFunc busCallFunc = CallFunc.make(
 					new TargetSelector(busLayer.bo, "busMoveOut(float)",
 							new Object[] { 0f })).autoRelease();// 告诉引擎选择这个方法
-			Sequence Seq = (Sequence) Sequence.make(delay, busCallFunc)
+			Sequence Seq = Sequence.make(delay, busCallFunc)
 					.autoRelease();
 			busLayer.runAction(Seq);
 
@@ -200,22 +200,22 @@ public class Layer1Bo extends SYBo {
 
 		if (carLayer.bo.i == 1) {
 
-			DelayTime delay = (DelayTime) DelayTime.make(2.5f).autoRelease();
-			CallFunc carCallFunc = (CallFunc) CallFunc.make(
+			DelayTime delay = DelayTime.make(2.5f).autoRelease();
+			CallFunc carCallFunc = CallFunc.make(
 					new TargetSelector(carLayer.bo, "carMoveOut(float)",
 							new Object[] { 0f })).autoRelease();// 告诉引擎选择这个方法
-			Sequence Seq = (Sequence) Sequence.make(delay, carCallFunc)
+			Sequence Seq = Sequence.make(delay, carCallFunc)
 					.autoRelease();
 			// The car's exit is run on busLayer; it still calls carLayer.bo by selector.
 			busLayer.runAction(Seq);
 		}
 
 		// Ten seconds, longer than the 2.5 second exit delay, before touch returns.
-		DelayTime delayTime = (DelayTime) DelayTime.make(10f).autoRelease();
-		CallFunc callTouch = (CallFunc) CallFunc.make(
+		DelayTime delayTime = DelayTime.make(10f).autoRelease();
+		CallFunc callTouch = CallFunc.make(
 				new TargetSelector(this, "touchEnable(float)",
 						new Object[] { 0f })).autoRelease();// 告诉引擎选择这个方法
-		Sequence sequence = (Sequence) Sequence.make(delayTime, callTouch)
+		Sequence sequence = Sequence.make(delayTime, callTouch)
 				.autoRelease();
 		layer.runAction(sequence);
 
@@ -231,11 +231,11 @@ public class Layer1Bo extends SYBo {
 		index = 2;
 		k=2;
 
-		DelayTime delayTime = (DelayTime) DelayTime.make(10f).autoRelease();
-		CallFunc callTouch = (CallFunc) CallFunc.make(
+		DelayTime delayTime = DelayTime.make(10f).autoRelease();
+		CallFunc callTouch = CallFunc.make(
 				new TargetSelector(this, "touchEnable(float)",
 						new Object[] { 0f })).autoRelease();// 告诉引擎选择这个方法
-		Sequence sequence = (Sequence) Sequence.make(delayTime, callTouch)
+		Sequence sequence = Sequence.make(delayTime, callTouch)
 				.autoRelease();
 		layer.runAction(sequence);
 
@@ -256,7 +256,7 @@ public class Layer1Bo extends SYBo {
 		busLayer.autoRelease(true);
 		layer.addChild(busLayer, 4);
 
-		CallFunc callTouch1 = (CallFunc) CallFunc.make(
+		CallFunc callTouch1 = CallFunc.make(
 				new TargetSelector(busLayer.bo, "busMoveIn(float)",
 						new Object[] { 0f })).autoRelease();// 告诉引擎选择这个方法
 
@@ -274,7 +274,7 @@ public class Layer1Bo extends SYBo {
 		carLayer.autoRelease(true);
 		layer.addChild(carLayer, 5);
 
-		CallFunc callTouch1 = (CallFunc) CallFunc.make(
+		CallFunc callTouch1 = CallFunc.make(
 				new TargetSelector(carLayer.bo, "carMoveIn(float)",
 						new Object[] { 0f })).autoRelease();// 告诉引擎选择这个方法
 		layer.runAction(callTouch1);

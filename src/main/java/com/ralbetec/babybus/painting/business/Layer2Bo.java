@@ -24,13 +24,13 @@ public class Layer2Bo extends SYBo {
 	public void addCardBg() {
 		// The last argument is the card's position in the grid, 0 to 3, left to right then top to
 		// bottom.
-		cardsBg_1 = (CardTitleSprite) new CardTitleSprite(Textures.s_3_1_1,
+		cardsBg_1 = new CardTitleSprite(Textures.s_3_1_1,
 				180f, 360f, 0).autoRelease();
-		cardsBg_2 = (CardTitleSprite) new CardTitleSprite(Textures.s_3_2_1,
+		cardsBg_2 = new CardTitleSprite(Textures.s_3_2_1,
 				620f, 360f, 1).autoRelease();
-		cardsBg_3 = (CardTitleSprite) new CardTitleSprite(Textures.s_3_3_1,
+		cardsBg_3 = new CardTitleSprite(Textures.s_3_3_1,
 				180f, 120f, 2).autoRelease();
-		cardsBg_4 = (CardTitleSprite) new CardTitleSprite(Textures.s_3_4_1,
+		cardsBg_4 = new CardTitleSprite(Textures.s_3_4_1,
 				620f, 120f, 3).autoRelease();
 		layer.addChild(cardsBg_1);
 		layer.addChild(cardsBg_2);

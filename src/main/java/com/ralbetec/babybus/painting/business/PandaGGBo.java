@@ -36,7 +36,7 @@ public class PandaGGBo extends SYBo {
 	 * here.
 	 */
 	public void addPandaGG(float dt) {
-		pandaGG = (PandaGGActivity) PandaGGActivity.make(this,
+		pandaGG = PandaGGActivity.make(this,
 				Textures.panda1_from_left1).autoRelease(true);
 		pandaGG.setScale(0.35f, 0.35f);
 		pandalayer.addChild(pandaGG,1);
@@ -44,11 +44,11 @@ public class PandaGGBo extends SYBo {
 	}
 
 	public void gsmallbubble(float dt) {
-		bubblel1 = (Sprite) Sprite.make(Textures.paopao_small).autoRelease();
+		bubblel1 = Sprite.make(Textures.paopao_small).autoRelease();
 		bubblel1.setScale(0.7f, 0.7f);
 		pandalayer.addChild(bubblel1);
 		
-		CallFunc smallCallFunc = (CallFunc) CallFunc.make(
+		CallFunc smallCallFunc = CallFunc.make(
 				new TargetSelector(pandaGG, "smallbubble(float)",
 						new Object[] { 0f })).autoRelease();// 告诉引擎选择这个方法
 		
@@ -58,22 +58,22 @@ public class PandaGGBo extends SYBo {
 
 	public void gbigbubble(float dt) {
 		AudioManager.playEffect(R.raw.sound_think);
-		bubblel2 = (Sprite) Sprite.make(Textures.paopao_big).autoRelease();
+		bubblel2 = Sprite.make(Textures.paopao_big).autoRelease();
 		bubblel2.setScale(0.7f, 0.7f);
 		pandalayer.addChild(bubblel2);
 
-		greenLight = (Sprite) Sprite.make(Textures.s_1_light_green2)
+		greenLight = Sprite.make(Textures.s_1_light_green2)
 				.autoRelease();
 		greenLight.setScale(0.4f, 0.4f);
 		pandalayer.addChild(greenLight);
 
 		// Two blinks per second, repeated until the sprite is removed or stopped.
-		IntervalAction blinkAction = (IntervalAction) Blink.make(1f, 2)
+		IntervalAction blinkAction = Blink.make(1f, 2)
 				.autoRelease();
-		Action repeat = (Action) RepeatForever.make(blinkAction).autoRelease();
+		Action repeat = RepeatForever.make(blinkAction).autoRelease();
 		greenLight.runAction(repeat);
 
-		CallFunc smallCallFunc = (CallFunc) CallFunc.make(
+		CallFunc smallCallFunc = CallFunc.make(
 				new TargetSelector(pandaGG, "bigbubble(float)",
 						new Object[] { 0f })).autoRelease();// 告诉引擎选择这个方法
 		pandalayer.runAction(smallCallFunc);

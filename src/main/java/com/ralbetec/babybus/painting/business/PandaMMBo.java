@@ -34,7 +34,7 @@ public class PandaMMBo extends SYBo {
     */
    public void addPandaMM(float f)//添加左边熊猫妈妈
       {
-          pandaMM = (PandaMMActivity) PandaMMActivity.make(this, Textures.panda2_from_left1).autoRelease(true);
+          pandaMM = PandaMMActivity.make(this, Textures.panda2_from_left1).autoRelease(true);
           pandaMM.setScale(0.35f, 0.35f);
           pandalayer.addChild(pandaMM, 1);
           pandaMM.pandaSetPosition(0f);

@@ -24,15 +24,15 @@ public class WelcomeLayerBo extends SYBo {
 	}
 	
 	public void addCard(int index){
-		SYSprite imgBg = (SYSprite) new SYSprite(Textures.main_frame1).autoRelease();
-		SYSprite imgBg1 = (SYSprite) new SYSprite(Textures.main_frame3).autoRelease();
-		SYSprite imgBg2 = (SYSprite) new SYSprite(Textures.main_frame4).autoRelease();
-		SYSprite imgBg3 = (SYSprite) new SYSprite(Textures.main_frame5).autoRelease();
+		SYSprite imgBg = new SYSprite(Textures.main_frame1).autoRelease();
+		SYSprite imgBg1 = new SYSprite(Textures.main_frame3).autoRelease();
+		SYSprite imgBg2 = new SYSprite(Textures.main_frame4).autoRelease();
+		SYSprite imgBg3 = new SYSprite(Textures.main_frame5).autoRelease();
 		
 		// Array order sets the page order, so index counts in this order, not in the order of the
 		// texture names.
 		Sprite[] sprites={imgBg3,imgBg1,imgBg,imgBg2};
-		PageControl page=(PageControl) SYPageControl.make(welcomeLayer,  sprites,index).autoRelease();
+		PageControl page=SYPageControl.make(welcomeLayer,  sprites,index).autoRelease();
 		welcomeLayer.addChild(page);
 
 	}

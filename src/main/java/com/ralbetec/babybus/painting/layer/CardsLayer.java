@@ -58,7 +58,7 @@ public class CardsLayer extends SYLayerAd {
 		if(layer!=null){
 	        Scene scene = Scene.make();
 	        scene.addChild(layer);
-	        Director.getInstance().replaceScene((Scene)ColorFadeTransition.make(1.0f, scene, new WYColor3B(255, 255, 255)).autoRelease());//切换场景
+	        Director.getInstance().replaceScene(ColorFadeTransition.make(1.0f, scene, new WYColor3B(255, 255, 255)).autoRelease());//切换场景
 		}
 	}
 	

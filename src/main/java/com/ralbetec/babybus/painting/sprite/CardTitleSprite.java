@@ -29,7 +29,7 @@ public class CardTitleSprite extends SYSprite
 		this.index = index;
 		// The picture sits 10 units right of the board's centre. Its position is taken from the
 		// board size before the board is scaled to 82%.
-		SYSprite cardbg = (SYSprite) new SYSprite(tex, getWidth() / 2 + 10, getHeight() / 2).autoRelease();
+		SYSprite cardbg = new SYSprite(tex, getWidth() / 2 + 10, getHeight() / 2).autoRelease();
 		
 		scale(0.82f);
 		cardbg.scale(0.5f);
@@ -50,7 +50,7 @@ public class CardTitleSprite extends SYSprite
 			Scene pScene = Scene.make();
 			pScene.addChild(layer);
 			// The new scene fades in through white over 1 second.
-			Director.getInstance().replaceScene((Scene) ColorFadeTransition.make(1.0f, pScene, new WYColor3B(255, 255, 255)).autoRelease());
+			Director.getInstance().replaceScene(ColorFadeTransition.make(1.0f, pScene, new WYColor3B(255, 255, 255)).autoRelease());
 		}
         return super.wyTouchesBegan(event);
 	}

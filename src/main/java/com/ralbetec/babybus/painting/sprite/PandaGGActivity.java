@@ -50,13 +50,13 @@ public class PandaGGActivity extends Sprite implements Const {
 			// Starts just off the left edge; pandaMoveIn then snaps to -40 at the start of its
 			// MoveTo.
 			this.setPosition(-50f, 380f);
-			CallFunc callFuncAppear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaMoveIn(float,int)",
+			CallFunc callFuncAppear = CallFunc.make(new TargetSelector(this, "pandaMoveIn(float,int)",
 					new Object[] { 0.0f, num })).autoRelease();
 			runAction(callFuncAppear);
 
 		} else if (num == 1) {
 			this.setPosition(850f, 380f);
-			CallFunc callFuncAppear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaMoveIn(float,int)",
+			CallFunc callFuncAppear = CallFunc.make(new TargetSelector(this, "pandaMoveIn(float,int)",
 					new Object[] { 0.0f, num })).autoRelease();
 			runAction(callFuncAppear);
 		}
@@ -68,36 +68,36 @@ public class PandaGGActivity extends Sprite implements Const {
 	public void pandaMoveIn(float dt, int num) {
 		if (num == 0) {
 			this.setTexture(Textures.panda1_from_left1);
-			Animate ianimate1 = (Animate) Animate.make(
-					(Animation) new Animation(1, 0.5f, Textures.panda1_from_left1, Textures.panda1_from_left2,
+			Animate ianimate1 = Animate.make(
+					new Animation(1, 0.5f, Textures.panda1_from_left1, Textures.panda1_from_left2,
 							Textures.panda1_from_left3, Textures.panda1_from_left2, Textures.panda1_from_left1,
 							Textures.panda1_from_left2).autoRelease(),
 					true).autoRelease();
 			// MoveTo with explicit start and end points, so the panda always lands on x=400, the
 			// spot pandaStand also sets.
-			MoveTo moveTo = (MoveTo) MoveTo.make(3f, -40f, 380f, 400f, 380f).autoRelease();
-			Spawn spawn = (Spawn) Spawn.make(ianimate1, moveTo).autoRelease();
-			Sequence sequence = (Sequence) Sequence.make(DelayTime.make(1f), spawn).autoRelease();
+			MoveTo moveTo = MoveTo.make(3f, -40f, 380f, 400f, 380f).autoRelease();
+			Spawn spawn = Spawn.make(ianimate1, moveTo).autoRelease();
+			Sequence sequence = Sequence.make(DelayTime.make(1f), spawn).autoRelease();
 			runAction(sequence);
 		} else if (num == 1) {
 
 			this.setTexture(Textures.panda1_from_right1);
-			Animate ianimate1 = (Animate) Animate.make(
-					(Animation) new Animation(1, 0.5f, Textures.panda1_from_right1, Textures.panda1_from_right2,
+			Animate ianimate1 = Animate.make(
+					new Animation(1, 0.5f, Textures.panda1_from_right1, Textures.panda1_from_right2,
 							Textures.panda1_from_right3, Textures.panda1_from_right2, Textures.panda1_from_right1,
 							Textures.panda1_from_right2).autoRelease(),
 					true).autoRelease();
-			MoveTo moveTo = (MoveTo) MoveTo.make(3f, 840f, 380f, 400f, 380f).autoRelease();
-			Spawn spawn = (Spawn) Spawn.make(ianimate1, moveTo).autoRelease();
-			Sequence sequence = (Sequence) Sequence.make(DelayTime.make(1f), spawn).autoRelease();
+			MoveTo moveTo = MoveTo.make(3f, 840f, 380f, 400f, 380f).autoRelease();
+			Spawn spawn = Spawn.make(ianimate1, moveTo).autoRelease();
+			Sequence sequence = Sequence.make(DelayTime.make(1f), spawn).autoRelease();
 			runAction(sequence);
 		}
 		// Runs alongside the walk-in sequence, not after it; the 4.5s delay must stay longer than
 		// 1s + 3s or the stand pose cuts the walk short.
-		DelayTime delayAppear = (DelayTime) DelayTime.make(4.5f).autoRelease();
-		CallFunc callFuncDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaStand(float)",
+		DelayTime delayAppear = DelayTime.make(4.5f).autoRelease();
+		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaStand(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = (Sequence) Sequence.make(delayAppear, callFuncDisappear).autoRelease();
+		Sequence sequenceDuang = Sequence.make(delayAppear, callFuncDisappear).autoRelease();
 		runAction(sequenceDuang);
 	}
 
@@ -110,15 +110,15 @@ public class PandaGGActivity extends Sprite implements Const {
 		this.setPosition(400f, 380f);
 		// These callbacks target bo, not this sprite, so they call the PandaGGBo methods by these
 		// names, not smallbubble and bigbubble below.
-		CallFunc redBubble = (CallFunc) CallFunc.make(new TargetSelector(bo, "gsmallbubble(float)",
+		CallFunc redBubble = CallFunc.make(new TargetSelector(bo, "gsmallbubble(float)",
 				new Object[] { 0.0f })).autoRelease();
-		CallFunc greenBubble = (CallFunc) CallFunc.make(new TargetSelector(bo, "gbigbubble(float)",
+		CallFunc greenBubble = CallFunc.make(new TargetSelector(bo, "gbigbubble(float)",
 				new Object[] { 0.0f })).autoRelease();
-		DelayTime delayAppear = (DelayTime) DelayTime.make(0.3f).autoRelease();
-		DelayTime delayAppear1 = (DelayTime) DelayTime.make(2.0f).autoRelease();
-		CallFunc callFuncDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "lightJudge(float)",
+		DelayTime delayAppear = DelayTime.make(0.3f).autoRelease();
+		DelayTime delayAppear1 = DelayTime.make(2.0f).autoRelease();
+		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "lightJudge(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = (Sequence) Sequence.make(delayAppear, redBubble, delayAppear, greenBubble,
+		Sequence sequenceDuang = Sequence.make(delayAppear, redBubble, delayAppear, greenBubble,
 				delayAppear1, callFuncDisappear).autoRelease();
 		runAction(sequenceDuang);
 
@@ -146,40 +146,40 @@ public class PandaGGActivity extends Sprite implements Const {
 		// it.
 		if (Layer1Bo.index == 0) {
 			this.setTexture(Textures.panda1_sad1);
-			DelayTime delayAppear = (DelayTime) DelayTime.make(0.5f).autoRelease();
-			CallFunc callFuncDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaSad(float)",
+			DelayTime delayAppear = DelayTime.make(0.5f).autoRelease();
+			CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaSad(float)",
 					new Object[] { 0.0f })).autoRelease();
-			Sequence sequenceSad = (Sequence) Sequence.make(delayAppear, callFuncDisappear).autoRelease();
+			Sequence sequenceSad = Sequence.make(delayAppear, callFuncDisappear).autoRelease();
 			runAction(sequenceSad);
 		}
 		else if (Layer1Bo.index == 1) {
 			this.setTexture(Textures.panda1_sad1);
-			DelayTime delayAppear = (DelayTime) DelayTime.make(0.5f).autoRelease();
-			CallFunc callFuncDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaSad(float)",
+			DelayTime delayAppear = DelayTime.make(0.5f).autoRelease();
+			CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaSad(float)",
 					new Object[] { 0.0f })).autoRelease();
-			Sequence sequenceSad = (Sequence) Sequence.make(delayAppear, callFuncDisappear).autoRelease();
+			Sequence sequenceSad = Sequence.make(delayAppear, callFuncDisappear).autoRelease();
 			runAction(sequenceSad);
 		}
 		else if (Layer1Bo.index == 2) {
 			this.setTexture(Textures.panda1_stand);
-			DelayTime delayAppear = (DelayTime) DelayTime.make(0.5f).autoRelease();
-			CallFunc callFuncDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaCross(float)",
+			DelayTime delayAppear = DelayTime.make(0.5f).autoRelease();
+			CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaCross(float)",
 					new Object[] { 0.0f })).autoRelease();
-			Sequence sequenceCross = (Sequence) Sequence.make(delayAppear, callFuncDisappear).autoRelease();
+			Sequence sequenceCross = Sequence.make(delayAppear, callFuncDisappear).autoRelease();
 			runAction(sequenceCross);
 		}
 	}
 
 	public void pandaSad(float dt) {
 		AudioManager.playEffect(R.raw.panda_sad);
-		Animation animation = (Animation) new Animation(1, 0.3f, Textures.panda1_sad2, Textures.panda1_sad1)
+		Animation animation = new Animation(1, 0.3f, Textures.panda1_sad2, Textures.panda1_sad1)
 				.autoRelease();
-		Animate animate1 = (Animate) Animate.make(animation, true).autoRelease();
-		DelayTime delayAppear = (DelayTime) DelayTime.make(0.5f).autoRelease();
-		DelayTime delayTime = (DelayTime) DelayTime.make(1.0f).autoRelease();
-		CallFunc callFuncDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaMoveOut(float)",
+		Animate animate1 = Animate.make(animation, true).autoRelease();
+		DelayTime delayAppear = DelayTime.make(0.5f).autoRelease();
+		DelayTime delayTime = DelayTime.make(1.0f).autoRelease();
+		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaMoveOut(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = (Sequence) Sequence.make(delayAppear, animate1, delayTime, callFuncDisappear)
+		Sequence sequenceDuang = Sequence.make(delayAppear, animate1, delayTime, callFuncDisappear)
 				.autoRelease();
 		runAction(sequenceDuang);
 	}
@@ -193,36 +193,36 @@ public class PandaGGActivity extends Sprite implements Const {
 		if (num == 0) {
 
 			this.setTexture(Textures.panda1_from_right2);
-			Animate animate1 = (Animate) Animate.make(
-					(Animation) new Animation(1, 0.5f, Textures.panda1_from_right1, Textures.panda1_from_right2,
+			Animate animate1 = Animate.make(
+					new Animation(1, 0.5f, Textures.panda1_from_right1, Textures.panda1_from_right2,
 							Textures.panda1_from_right3, Textures.panda1_from_right2, Textures.panda1_from_right1,
 							Textures.panda1_from_right2, Textures.panda1_from_right3, Textures.panda1_from_right2,
 							Textures.panda1_from_right1, Textures.panda1_from_right2).autoRelease(),
 					true).autoRelease();
-			DelayTime delayAppear = (DelayTime) DelayTime.make(1.0f).autoRelease();
-			MoveBy moveTo = (MoveBy) MoveBy.make(4f, -480f, 0f).autoRelease();
-			Spawn spawn = (Spawn) Spawn.make(animate1, moveTo).autoRelease();
-			Sequence sequence = (Sequence) Sequence.make(delayAppear, spawn).autoRelease();
+			DelayTime delayAppear = DelayTime.make(1.0f).autoRelease();
+			MoveBy moveTo = MoveBy.make(4f, -480f, 0f).autoRelease();
+			Spawn spawn = Spawn.make(animate1, moveTo).autoRelease();
+			Sequence sequence = Sequence.make(delayAppear, spawn).autoRelease();
 			runAction(sequence);
 		} else if (num == 1) {
 			this.setTexture(Textures.panda1_from_left2);
-			Animate animate1 = (Animate) Animate.make(
-					(Animation) new Animation(1, 0.5f, Textures.panda1_from_left1, Textures.panda1_from_left2,
+			Animate animate1 = Animate.make(
+					new Animation(1, 0.5f, Textures.panda1_from_left1, Textures.panda1_from_left2,
 							Textures.panda1_from_left3, Textures.panda1_from_left2, Textures.panda1_from_left1,
 							Textures.panda1_from_left2, Textures.panda1_from_left3, Textures.panda1_from_left2,
 							Textures.panda1_from_left1, Textures.panda1_from_left2).autoRelease(),
 					true).autoRelease();
-			DelayTime delayAppear = (DelayTime) DelayTime.make(1.0f).autoRelease();
-			MoveBy moveTo = (MoveBy) MoveBy.make(4f, 480f, 0f).autoRelease();
-			Spawn spawn = (Spawn) Spawn.make(animate1, moveTo).autoRelease();
-			Sequence sequence = (Sequence) Sequence.make(delayAppear, spawn).autoRelease();
+			DelayTime delayAppear = DelayTime.make(1.0f).autoRelease();
+			MoveBy moveTo = MoveBy.make(4f, 480f, 0f).autoRelease();
+			Spawn spawn = Spawn.make(animate1, moveTo).autoRelease();
+			Sequence sequence = Sequence.make(delayAppear, spawn).autoRelease();
 			runAction(sequence);
 		}
 		// 1s delay + 4s move = 5s, so pandaReset fires just as the panda is off screen.
-		DelayTime delayAppear = (DelayTime) DelayTime.make(5.0f).autoRelease();
-		CallFunc callFuncDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaReset(float)",
+		DelayTime delayAppear = DelayTime.make(5.0f).autoRelease();
+		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaReset(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = (Sequence) Sequence.make(delayAppear, callFuncDisappear).autoRelease();
+		Sequence sequenceDuang = Sequence.make(delayAppear, callFuncDisappear).autoRelease();
 		runAction(sequenceDuang);
 	}
 
@@ -230,21 +230,21 @@ public class PandaGGActivity extends Sprite implements Const {
 	 * Walks forward: over 1.2s the sprite drops about 133 px and grows by 1.4x, 0.35 to 0.49.
 	 */
 	public void pandaCross(float dt) {
-		Animate animate1 = (Animate) Animate.make((Animation) new Animation(1, 0.3f,
+		Animate animate1 = Animate.make(new Animation(1, 0.3f,
 				Textures.panda1_walk1, Textures.panda1_walk2, Textures.panda1_walk1, Textures.panda1_walk2)
 				.autoRelease(), true).autoRelease();
-		DelayTime delayAppear = (DelayTime) DelayTime.make(0.3f).autoRelease();
-		MoveBy moveTo = (MoveBy) MoveBy.make(1.2f, -20f, -133.33333f).autoRelease();
-		ScaleBy scaleTo = (ScaleBy) ScaleBy.make(1.2f, 1.4f).autoRelease();
-		Spawn spawn = (Spawn) Spawn.make(animate1, moveTo, scaleTo).autoRelease();
-		Sequence sequence = (Sequence) Sequence.make(delayAppear, spawn).autoRelease();
+		DelayTime delayAppear = DelayTime.make(0.3f).autoRelease();
+		MoveBy moveTo = MoveBy.make(1.2f, -20f, -133.33333f).autoRelease();
+		ScaleBy scaleTo = ScaleBy.make(1.2f, 1.4f).autoRelease();
+		Spawn spawn = Spawn.make(animate1, moveTo, scaleTo).autoRelease();
+		Sequence sequence = Sequence.make(delayAppear, spawn).autoRelease();
 		runAction(sequence);
 
 		// The check fires at 1.5s, when the 0.3s + 1.2s walk ends.
-		DelayTime delayTime = (DelayTime) DelayTime.make(1.5f).autoRelease();
-		CallFunc callFuncDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "lightJudgeSecond(float)",
+		DelayTime delayTime = DelayTime.make(1.5f).autoRelease();
+		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "lightJudgeSecond(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = (Sequence) Sequence.make(delayTime, callFuncDisappear).autoRelease();
+		Sequence sequenceDuang = Sequence.make(delayTime, callFuncDisappear).autoRelease();
 		runAction(sequenceDuang);
 	}
 	/**
@@ -254,12 +254,12 @@ public class PandaGGActivity extends Sprite implements Const {
 	public void lightJudgeSecond(float dt) {
 		if (Layer1Bo.index == 1) {
 
-			CallFunc callFuncDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaCrossHand(float)",
+			CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaCrossHand(float)",
 					new Object[] { 0.0f })).autoRelease();
 			runAction(callFuncDisappear);
 		} else if (Layer1Bo.index == 2) {
 
-			CallFunc callFuncDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaCrossNormal(float)",
+			CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaCrossNormal(float)",
 					new Object[] { 0.0f })).autoRelease();
 			runAction(callFuncDisappear);
 		}
@@ -271,21 +271,21 @@ public class PandaGGActivity extends Sprite implements Const {
 	 */
 	public void pandaCrossHand(float dt) {
 		AudioManager.playEffect(R.raw.panda_run);
-		Animate animate1 = (Animate) Animate.make((Animation) new Animation(1, 0.1f,
+		Animate animate1 = Animate.make(new Animation(1, 0.1f,
 				Textures.panda1_walk_han2, Textures.panda1_walk_han1, Textures.panda1_walk_han2,
 				Textures.panda1_walk_han1, Textures.panda1_walk_han2)
 				.autoRelease(), true).autoRelease();
-		DelayTime delayAppear = (DelayTime) DelayTime.make(0.3f).autoRelease();
-		MoveBy moveTo = (MoveBy) MoveBy.make(0.5f, -40f, -133.33333f).autoRelease();
-		ScaleBy scaleTo = (ScaleBy) ScaleBy.make(0.5f, 1.4f).autoRelease();
-		Spawn spawn = (Spawn) Spawn.make(animate1, moveTo, scaleTo).autoRelease();
-		Sequence sequence = (Sequence) Sequence.make(delayAppear, spawn).autoRelease();
+		DelayTime delayAppear = DelayTime.make(0.3f).autoRelease();
+		MoveBy moveTo = MoveBy.make(0.5f, -40f, -133.33333f).autoRelease();
+		ScaleBy scaleTo = ScaleBy.make(0.5f, 1.4f).autoRelease();
+		Spawn spawn = Spawn.make(animate1, moveTo, scaleTo).autoRelease();
+		Sequence sequence = Sequence.make(delayAppear, spawn).autoRelease();
 		runAction(sequence);
 
-		DelayTime delayTime = (DelayTime) DelayTime.make(1.0f).autoRelease();
-		CallFunc callFuncDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaSmile(float)",
+		DelayTime delayTime = DelayTime.make(1.0f).autoRelease();
+		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaSmile(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = (Sequence) Sequence.make(delayTime, callFuncDisappear).autoRelease();
+		Sequence sequenceDuang = Sequence.make(delayTime, callFuncDisappear).autoRelease();
 		runAction(sequenceDuang);
 	}
 
@@ -294,19 +294,19 @@ public class PandaGGActivity extends Sprite implements Const {
 	 * added to an action.
 	 */
 	public void pandaCrossNormal(float dt) {
-		Animate animate1 = (Animate) Animate.make((Animation) new Animation(1, 0.3f, Textures.panda1_walk2,
+		Animate animate1 = Animate.make(new Animation(1, 0.3f, Textures.panda1_walk2,
 				Textures.panda1_walk1, Textures.panda1_walk2, Textures.panda1_walk1,
 				Textures.panda1_walk2).autoRelease(), true).autoRelease();
-		DelayTime delayAppear = (DelayTime) DelayTime.make(0.3f).autoRelease();
-		MoveBy moveTo = (MoveBy) MoveBy.make(1.5f, -40f, -153.33333f).autoRelease();
-		ScaleBy scaleTo = (ScaleBy) ScaleBy.make(1.5f, 1.4f).autoRelease();
-		Spawn spawn = (Spawn) Spawn.make(animate1, moveTo, scaleTo).autoRelease();
+		DelayTime delayAppear = DelayTime.make(0.3f).autoRelease();
+		MoveBy moveTo = MoveBy.make(1.5f, -40f, -153.33333f).autoRelease();
+		ScaleBy scaleTo = ScaleBy.make(1.5f, 1.4f).autoRelease();
+		Spawn spawn = Spawn.make(animate1, moveTo, scaleTo).autoRelease();
 		runAction(spawn);
 
-		DelayTime delayTime = (DelayTime) DelayTime.make(2.0f).autoRelease();
-		CallFunc callFuncDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaSmile(float)",
+		DelayTime delayTime = DelayTime.make(2.0f).autoRelease();
+		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaSmile(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = (Sequence) Sequence.make(delayTime, callFuncDisappear).autoRelease();
+		Sequence sequenceDuang = Sequence.make(delayTime, callFuncDisappear).autoRelease();
 		runAction(sequenceDuang);
 	}
 
@@ -317,17 +317,17 @@ public class PandaGGActivity extends Sprite implements Const {
 	public void pandaSmile(float dt) {
 		AudioManager.stopEffect(R.raw.panda_run);
 		AudioManager.playEffect(R.raw.panda_happy);
-		Animation animation = (Animation) new Animation(1, 0.3f, Textures.panda1_happy1, Textures.panda1_happy2,
+		Animation animation = new Animation(1, 0.3f, Textures.panda1_happy1, Textures.panda1_happy2,
 				Textures.panda1_happy1).autoRelease();
-		Animate animate1 = (Animate) Animate.make(animation, true).autoRelease();
-		DelayTime delayAppear = (DelayTime) DelayTime.make(0.3f).autoRelease();
-		Sequence sequenceDuang = (Sequence) Sequence.make(delayAppear, animate1).autoRelease();
+		Animate animate1 = Animate.make(animation, true).autoRelease();
+		DelayTime delayAppear = DelayTime.make(0.3f).autoRelease();
+		Sequence sequenceDuang = Sequence.make(delayAppear, animate1).autoRelease();
 		runAction(sequenceDuang);
 
-		DelayTime delayTime = (DelayTime) DelayTime.make(1.0f).autoRelease();
-		CallFunc callFuncDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaCrossOut(float)",
+		DelayTime delayTime = DelayTime.make(1.0f).autoRelease();
+		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaCrossOut(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceOut = (Sequence) Sequence.make(delayTime, callFuncDisappear).autoRelease();
+		Sequence sequenceOut = Sequence.make(delayTime, callFuncDisappear).autoRelease();
 		runAction(sequenceOut);
 	}
 
@@ -337,32 +337,32 @@ public class PandaGGActivity extends Sprite implements Const {
 	 */
 	public void pandaCrossOut(float dt) {
 		this.setTexture(Textures.panda1_from_left2);
-		Animate animate1 = (Animate) Animate.make(
-				(Animation) new Animation(1, 0.5f, Textures.panda1_from_left1, Textures.panda1_from_left2,
+		Animate animate1 = Animate.make(
+				new Animation(1, 0.5f, Textures.panda1_from_left1, Textures.panda1_from_left2,
 						Textures.panda1_from_left3, Textures.panda1_from_left2, Textures.panda1_from_left1,
 						Textures.panda1_from_left2).autoRelease(),
 				true).autoRelease();
-		DelayTime delayAppear = (DelayTime) DelayTime.make(0.5f).autoRelease();
-		MoveBy moveTo = (MoveBy) MoveBy.make(3f, 613.3333f, 0f).autoRelease();
-		Spawn spawn = (Spawn) Spawn.make(animate1, moveTo).autoRelease();
-		Sequence sequence = (Sequence) Sequence.make(delayAppear, spawn).autoRelease();
+		DelayTime delayAppear = DelayTime.make(0.5f).autoRelease();
+		MoveBy moveTo = MoveBy.make(3f, 613.3333f, 0f).autoRelease();
+		Spawn spawn = Spawn.make(animate1, moveTo).autoRelease();
+		Sequence sequence = Sequence.make(delayAppear, spawn).autoRelease();
 		runAction(sequence);
 
 		// 0.5s + 3s walk = 3.5s, so the 4s reset waits until the exit has finished.
-		DelayTime delayAppear1 = (DelayTime) DelayTime.make(4.0f).autoRelease();
-		CallFunc callFuncDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaReset(float)",
+		DelayTime delayAppear1 = DelayTime.make(4.0f).autoRelease();
+		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaReset(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = (Sequence) Sequence.make(delayAppear1, callFuncDisappear).autoRelease();
+		Sequence sequenceDuang = Sequence.make(delayAppear1, callFuncDisappear).autoRelease();
 		runAction(sequenceDuang);
 	}
 
 	public void pandaReset(float dt) {
 		// Random pause of 5 or 6 seconds, since rand(2) adds 0 or 1, before the next appearance.
-		DelayTime delayAppear = (DelayTime) DelayTime.make(5.0f + Utilities.rand(2)).autoRelease();
-		CallFunc callFuncDisappear = (CallFunc) CallFunc
+		DelayTime delayAppear = DelayTime.make(5.0f + Utilities.rand(2)).autoRelease();
+		CallFunc callFuncDisappear = CallFunc
 				.make(new TargetSelector(this, "pandaSetPosition(float)", new Object[] { 0.0f }))
 				.autoRelease();
-		Sequence sequenceDuang = (Sequence) Sequence.make(delayAppear, callFuncDisappear).autoRelease();
+		Sequence sequenceDuang = Sequence.make(delayAppear, callFuncDisappear).autoRelease();
 		runAction(sequenceDuang);
 	}
 

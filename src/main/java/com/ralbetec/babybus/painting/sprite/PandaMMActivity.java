@@ -74,9 +74,9 @@ public class PandaMMActivity extends Sprite implements Const{
 				mmusic.autoRelease();
 				// Starts from x = -40, not the preset -50, and ends at 550, 380, the spot
 				// pandaStand snaps to.
-				MoveTo mmoveTo = (MoveTo) MoveTo.make(3f,-40,380,550,380).autoRelease();
-				Spawn mspawn = (Spawn) Spawn.make(mmusic,mmoveTo).autoRelease();
-				Sequence mmsequence = (Sequence) Sequence.make(delayTime1,mspawn).autoRelease();
+				MoveTo mmoveTo = MoveTo.make(3f,-40,380,550,380).autoRelease();
+				Spawn mspawn = Spawn.make(mmusic,mmoveTo).autoRelease();
+				Sequence mmsequence = Sequence.make(delayTime1,mspawn).autoRelease();
 				runAction(mmsequence);
 			}else if (num == 1) {
 				setTexture(Textures.panda2_from_right1);
@@ -87,18 +87,18 @@ public class PandaMMActivity extends Sprite implements Const{
 				mmusic.autoRelease();
 				// Mirror of the left entry. It walks from x = 840 to the same standing point at x
 				// = 550.
-				MoveTo mmoveTo = (MoveTo) MoveTo.make(3f,840,380,550,380).autoRelease();
-				Spawn mspawn = (Spawn) Spawn.make(mmusic,mmoveTo).autoRelease();
-				Sequence mmsequence = (Sequence) Sequence.make(delayTime1,mspawn).autoRelease();
+				MoveTo mmoveTo = MoveTo.make(3f,840,380,550,380).autoRelease();
+				Spawn mspawn = Spawn.make(mmusic,mmoveTo).autoRelease();
+				Sequence mmsequence = Sequence.make(delayTime1,mspawn).autoRelease();
 				runAction(mmsequence);
 			}
 			
 			// This 4.5 s wait must stay longer than the 1 s delay plus the 3 s walk. Otherwise
 			// pandaStand fires mid-walk and the panda jumps to 550.
-			DelayTime mdelayTime = (DelayTime) DelayTime.make(4.5f).autoRelease();
+			DelayTime mdelayTime = DelayTime.make(4.5f).autoRelease();
 
-			CallFunc mpandaStand = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaStand(float)",new Object[]{0f})).autoRelease();
-			Sequence msequence= (Sequence) Sequence.make(mdelayTime,mpandaStand).autoRelease();
+			CallFunc mpandaStand = CallFunc.make(new TargetSelector(this, "pandaStand(float)",new Object[]{0f})).autoRelease();
+			Sequence msequence= Sequence.make(mdelayTime,mpandaStand).autoRelease();
 			runAction(msequence);
 				
 		}
@@ -113,11 +113,11 @@ public class PandaMMActivity extends Sprite implements Const{
 			mssmallbubble.autoRelease();
 			CallFunc mbigbubble = CallFunc.make(new TargetSelector(bo,"mbigbubble(float)" ,new Object[]{0f}));
 			mbigbubble.autoRelease();
-			DelayTime delayTime3 = (DelayTime) DelayTime.make(0.3f).autoRelease();
-			DelayTime delayTime2 = (DelayTime) DelayTime.make(2f).autoRelease();
-			CallFunc mpandaDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "lightJudge(float)",new Object[]{0f})).autoRelease();
+			DelayTime delayTime3 = DelayTime.make(0.3f).autoRelease();
+			DelayTime delayTime2 = DelayTime.make(2f).autoRelease();
+			CallFunc mpandaDisappear = CallFunc.make(new TargetSelector(this, "lightJudge(float)",new Object[]{0f})).autoRelease();
 			// Timeline: small bubble at 0.3 s, big bubble at 0.6 s, and the light check at 2.6 s.
-			Sequence mSequence2= (Sequence) Sequence.make(delayTime3,mssmallbubble,delayTime3,mbigbubble,delayTime2,mpandaDisappear).autoRelease();
+			Sequence mSequence2= Sequence.make(delayTime3,mssmallbubble,delayTime3,mbigbubble,delayTime2,mpandaDisappear).autoRelease();
 			runAction(mSequence2);
 		}
 		
@@ -141,21 +141,21 @@ public class PandaMMActivity extends Sprite implements Const{
 		// nothing is scheduled and the loop stops here with the panda standing.
 		if (Layer1Bo.index == 0) {
 			setTexture(Textures.panda2_sad1);
-			DelayTime delayTime1 = (DelayTime) DelayTime.make(0.5f).autoRelease();
-			CallFunc mpandaSad = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaSad(float)",new Object[]{0f})).autoRelease();
-			Sequence mSequence2= (Sequence) Sequence.make(delayTime1,mpandaSad).autoRelease();
+			DelayTime delayTime1 = DelayTime.make(0.5f).autoRelease();
+			CallFunc mpandaSad = CallFunc.make(new TargetSelector(this, "pandaSad(float)",new Object[]{0f})).autoRelease();
+			Sequence mSequence2= Sequence.make(delayTime1,mpandaSad).autoRelease();
 			runAction(mSequence2);
 		}else if (Layer1Bo.index == 1){
 			setTexture(Textures.panda2_sad1);
-			DelayTime delayTime1 = (DelayTime) DelayTime.make(0.5f).autoRelease();
-			CallFunc mpandaSad = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaSad(float)",new Object[]{0f})).autoRelease();
-			Sequence mSequence2= (Sequence) Sequence.make(delayTime1,mpandaSad).autoRelease();
+			DelayTime delayTime1 = DelayTime.make(0.5f).autoRelease();
+			CallFunc mpandaSad = CallFunc.make(new TargetSelector(this, "pandaSad(float)",new Object[]{0f})).autoRelease();
+			Sequence mSequence2= Sequence.make(delayTime1,mpandaSad).autoRelease();
 			runAction(mSequence2);
 		}else if (Layer1Bo.index == 2){
 			setTexture(Textures.panda2_stand);
-			DelayTime delayTime1 = (DelayTime) DelayTime.make(0.5f).autoRelease();
-			CallFunc mpandaCross = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaCross(float)",new Object[]{0f})).autoRelease();
-			Sequence mSequence2= (Sequence) Sequence.make(delayTime1,mpandaCross).autoRelease();
+			DelayTime delayTime1 = DelayTime.make(0.5f).autoRelease();
+			CallFunc mpandaCross = CallFunc.make(new TargetSelector(this, "pandaCross(float)",new Object[]{0f})).autoRelease();
+			Sequence mSequence2= Sequence.make(delayTime1,mpandaCross).autoRelease();
 			runAction(mSequence2);
 		}
 		
@@ -168,10 +168,10 @@ public class PandaMMActivity extends Sprite implements Const{
 		msad.autoRelease();
 		Animate mwalk = Animate.make(msad, true);
 		mwalk.autoRelease();
-		DelayTime delayTime1 = (DelayTime) DelayTime.make(0.5f).autoRelease();
-		DelayTime delayTime2 = (DelayTime) DelayTime.make(1f).autoRelease();
-		CallFunc mpandaMoveOut = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaMoveOut(float)",new Object[]{0f})).autoRelease();
-		Sequence mSequence= (Sequence) Sequence.make(delayTime1,mwalk,delayTime2,mpandaMoveOut).autoRelease();
+		DelayTime delayTime1 = DelayTime.make(0.5f).autoRelease();
+		DelayTime delayTime2 = DelayTime.make(1f).autoRelease();
+		CallFunc mpandaMoveOut = CallFunc.make(new TargetSelector(this, "pandaMoveOut(float)",new Object[]{0f})).autoRelease();
+		Sequence mSequence= Sequence.make(delayTime1,mwalk,delayTime2,mpandaMoveOut).autoRelease();
 		runAction(mSequence);	
 	}
 		
@@ -187,10 +187,10 @@ public class PandaMMActivity extends Sprite implements Const{
 				movein.autoRelease();
 				Animate muserIn = Animate.make(movein, true);
 				muserIn.autoRelease();
-				DelayTime delayTime1 = (DelayTime) DelayTime.make(1f).autoRelease();
-				MoveBy mmoveTo = (MoveBy) MoveBy.make(4f,-630,0).autoRelease();
-				Spawn mspawn = (Spawn) Spawn.make(muserIn,mmoveTo).autoRelease();
-				Sequence mmsequence = (Sequence) Sequence.make(delayTime1,mspawn).autoRelease();
+				DelayTime delayTime1 = DelayTime.make(1f).autoRelease();
+				MoveBy mmoveTo = MoveBy.make(4f,-630,0).autoRelease();
+				Spawn mspawn = Spawn.make(muserIn,mmoveTo).autoRelease();
+				Sequence mmsequence = Sequence.make(delayTime1,mspawn).autoRelease();
 				runAction(mmsequence);	
 				
 			} else if (rand == 1) {
@@ -199,17 +199,17 @@ public class PandaMMActivity extends Sprite implements Const{
 				movein.autoRelease();
 				Animate muserIn = Animate.make(movein, true);
 				muserIn.autoRelease();
-				DelayTime delayTime1 = (DelayTime) DelayTime.make(1f).autoRelease();
-				MoveBy mmoveTo = (MoveBy) MoveBy.make(4f,430,0).autoRelease();
-				Spawn mspawn = (Spawn) Spawn.make(muserIn,mmoveTo).autoRelease();
-				Sequence mmsequence = (Sequence) Sequence.make(delayTime1,mspawn).autoRelease();
+				DelayTime delayTime1 = DelayTime.make(1f).autoRelease();
+				MoveBy mmoveTo = MoveBy.make(4f,430,0).autoRelease();
+				Spawn mspawn = Spawn.make(muserIn,mmoveTo).autoRelease();
+				Sequence mmsequence = Sequence.make(delayTime1,mspawn).autoRelease();
 				runAction(mmsequence);
 			}
 			// The 5 s wait covers the 1 s delay plus the 4 s walk-out before pandaReset schedules
 			// the next appearance.
-			DelayTime delayTime3 = (DelayTime) DelayTime.make(5f).autoRelease();
-			CallFunc mose = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaReset(float)",new Object[]{0f})).autoRelease();		
-			Sequence mSequence2= (Sequence) Sequence.make(delayTime3,mose).autoRelease();
+			DelayTime delayTime3 = DelayTime.make(5f).autoRelease();
+			CallFunc mose = CallFunc.make(new TargetSelector(this, "pandaReset(float)",new Object[]{0f})).autoRelease();		
+			Sequence mSequence2= Sequence.make(delayTime3,mose).autoRelease();
 			runAction(mSequence2);
 		
 	}
@@ -221,17 +221,17 @@ public class PandaMMActivity extends Sprite implements Const{
 		mwalk.autoRelease();
 		Animate muserIn = Animate.make(mwalk, true);
 		muserIn.autoRelease();
-		DelayTime delayTime1 = (DelayTime) DelayTime.make(0.3f).autoRelease();
+		DelayTime delayTime1 = DelayTime.make(0.3f).autoRelease();
 		// This 1.2 s move is delayed 0.3 s and ends at 1.5 s, when lightJudgeSecond fires.
-		MoveBy mmoveTo = (MoveBy) MoveBy.make(1.2f,20,-133.3333333f).autoRelease();
-		ScaleBy mscaleBy = (ScaleBy) ScaleBy.make(1.2f,1.4f).autoRelease();
-		Spawn mspawn = (Spawn) Spawn.make(muserIn,mmoveTo,mscaleBy).autoRelease();
-		Sequence mmsequence = (Sequence) Sequence.make(delayTime1,mspawn).autoRelease();
+		MoveBy mmoveTo = MoveBy.make(1.2f,20,-133.3333333f).autoRelease();
+		ScaleBy mscaleBy = ScaleBy.make(1.2f,1.4f).autoRelease();
+		Spawn mspawn = Spawn.make(muserIn,mmoveTo,mscaleBy).autoRelease();
+		Sequence mmsequence = Sequence.make(delayTime1,mspawn).autoRelease();
 		runAction(mmsequence);
 			
-		DelayTime delayTime2 = (DelayTime) DelayTime.make(1.5f).autoRelease();
-		CallFunc mlightJudgeSecond = (CallFunc) CallFunc.make(new TargetSelector(this, "lightJudgeSecond(float)",new Object[]{0f})).autoRelease();		
-		Sequence mSequence2= (Sequence) Sequence.make(delayTime2,mlightJudgeSecond).autoRelease();
+		DelayTime delayTime2 = DelayTime.make(1.5f).autoRelease();
+		CallFunc mlightJudgeSecond = CallFunc.make(new TargetSelector(this, "lightJudgeSecond(float)",new Object[]{0f})).autoRelease();		
+		Sequence mSequence2= Sequence.make(delayTime2,mlightJudgeSecond).autoRelease();
 		runAction(mSequence2);	
 	}
 
@@ -240,10 +240,10 @@ public class PandaMMActivity extends Sprite implements Const{
 		// Index 1 runs across waving, and 2 walks normally. For any other value, including 0, the
 		// panda is left mid-road and the loop ends.
 		if (Layer1Bo.index == 1){
-			CallFunc mpandaCrossHan = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaCrossHand(float)",new Object[]{0f})).autoRelease();
+			CallFunc mpandaCrossHan = CallFunc.make(new TargetSelector(this, "pandaCrossHand(float)",new Object[]{0f})).autoRelease();
 			runAction(mpandaCrossHan);
 		}else if(Layer1Bo.index == 2){
-			CallFunc mpandaCrrossNormal = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaCrossNormal(float)",new Object[]{0f})).autoRelease();
+			CallFunc mpandaCrrossNormal = CallFunc.make(new TargetSelector(this, "pandaCrossNormal(float)",new Object[]{0f})).autoRelease();
 			runAction(mpandaCrrossNormal);
 		}
 	}
@@ -256,18 +256,18 @@ public class PandaMMActivity extends Sprite implements Const{
 		mwalk.autoRelease();
 		Animate muserIn = Animate.make(mwalk, true);
 		muserIn.autoRelease();
-		DelayTime delayTime1 = (DelayTime) DelayTime.make(0.3f).autoRelease();
+		DelayTime delayTime1 = DelayTime.make(0.3f).autoRelease();
 		// After the first crossing step (+20), this +40 leaves x at 610, which is where
 		// pandaCrossOut starts from.
-		MoveBy mmoveTo = (MoveBy) MoveBy.make(0.5f,40,-133.3333333f).autoRelease();
-		ScaleBy mscaleBy = (ScaleBy) ScaleBy.make(0.5f,1.4f).autoRelease();
-		Spawn mspawn = (Spawn) Spawn.make(muserIn,mmoveTo,mscaleBy).autoRelease();
-		Sequence mmsequence = (Sequence) Sequence.make(delayTime1,mspawn).autoRelease();
+		MoveBy mmoveTo = MoveBy.make(0.5f,40,-133.3333333f).autoRelease();
+		ScaleBy mscaleBy = ScaleBy.make(0.5f,1.4f).autoRelease();
+		Spawn mspawn = Spawn.make(muserIn,mmoveTo,mscaleBy).autoRelease();
+		Sequence mmsequence = Sequence.make(delayTime1,mspawn).autoRelease();
 		runAction(mmsequence);
 		
-		DelayTime delayTime3 = (DelayTime) DelayTime.make(1f).autoRelease();
-		CallFunc mpandaDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaSmile(float)",new Object[]{0f})).autoRelease();
-		Sequence msequence= (Sequence) Sequence.make(delayTime3,mpandaDisappear).autoRelease();
+		DelayTime delayTime3 = DelayTime.make(1f).autoRelease();
+		CallFunc mpandaDisappear = CallFunc.make(new TargetSelector(this, "pandaSmile(float)",new Object[]{0f})).autoRelease();
+		Sequence msequence= Sequence.make(delayTime3,mpandaDisappear).autoRelease();
 		runAction(msequence);
 	}
 			
@@ -278,16 +278,16 @@ public class PandaMMActivity extends Sprite implements Const{
 		mwalk.autoRelease();
 		Animate muserIn = Animate.make(mwalk, true);
 		muserIn.autoRelease();
-		DelayTime delayTime1 = (DelayTime) DelayTime.make(0.3f).autoRelease();
-		MoveBy mmoveTo = (MoveBy) MoveBy.make(1.5f,40,-153.3333333f).autoRelease();
-		ScaleBy mscaleBy = (ScaleBy) ScaleBy.make(1.5f,1.4f).autoRelease();
-		Spawn mspawn = (Spawn) Spawn.make(muserIn,mmoveTo,mscaleBy).autoRelease();
+		DelayTime delayTime1 = DelayTime.make(0.3f).autoRelease();
+		MoveBy mmoveTo = MoveBy.make(1.5f,40,-153.3333333f).autoRelease();
+		ScaleBy mscaleBy = ScaleBy.make(1.5f,1.4f).autoRelease();
+		Spawn mspawn = Spawn.make(muserIn,mmoveTo,mscaleBy).autoRelease();
 		// This Spawn runs immediately, without the 0.3 s delay the other crossing step uses.
 		// pandaSmile at 2 s comes after the 1.5 s walk ends.
 		runAction(mspawn);
-		DelayTime delayTime3 = (DelayTime) DelayTime.make(2f).autoRelease();
-		CallFunc mpandaDisappear = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaSmile(float)",new Object[]{0f})).autoRelease();
-		Sequence msequence= (Sequence) Sequence.make(delayTime3,mpandaDisappear).autoRelease();
+		DelayTime delayTime3 = DelayTime.make(2f).autoRelease();
+		CallFunc mpandaDisappear = CallFunc.make(new TargetSelector(this, "pandaSmile(float)",new Object[]{0f})).autoRelease();
+		Sequence msequence= Sequence.make(delayTime3,mpandaDisappear).autoRelease();
 		runAction(msequence);
 	}
 
@@ -302,12 +302,12 @@ public class PandaMMActivity extends Sprite implements Const{
 		msmile.autoRelease();
 		Animate musersmile = Animate.make(msmile, true);
 		musersmile.autoRelease();
-		DelayTime delayTime1 = (DelayTime) DelayTime.make(0.3f).autoRelease();		
-		Sequence mSequence= (Sequence) Sequence.make(delayTime1,musersmile).autoRelease();
+		DelayTime delayTime1 = DelayTime.make(0.3f).autoRelease();		
+		Sequence mSequence= Sequence.make(delayTime1,musersmile).autoRelease();
 		runAction(mSequence);
-		DelayTime delayTime2 = (DelayTime) DelayTime.make(1f).autoRelease();
-		CallFunc mpandaCrossOut = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaCrossOut(float)",new Object[]{0f})).autoRelease();
-		Sequence msequence= (Sequence) Sequence.make(delayTime2,mpandaCrossOut).autoRelease();
+		DelayTime delayTime2 = DelayTime.make(1f).autoRelease();
+		CallFunc mpandaCrossOut = CallFunc.make(new TargetSelector(this, "pandaCrossOut(float)",new Object[]{0f})).autoRelease();
+		Sequence msequence= Sequence.make(delayTime2,mpandaCrossOut).autoRelease();
 		runAction(msequence);
 		
 	}
@@ -319,16 +319,16 @@ public class PandaMMActivity extends Sprite implements Const{
 			movein.autoRelease();
 			Animate muserIn = Animate.make(movein, true);
 			muserIn.autoRelease();
-			DelayTime delayTime1 = (DelayTime) DelayTime.make(0.5f).autoRelease();
+			DelayTime delayTime1 = DelayTime.make(0.5f).autoRelease();
 			// From x = 610 this moves to about 1173, off the right edge, before pandaReset fires
 			// at 4 s, after the 0.5 s delay plus the 3 s walk.
-			MoveBy mmoveTo = (MoveBy) MoveBy.make(3f,563.3333f,0).autoRelease();
-			Spawn mspawn = (Spawn) Spawn.make(muserIn,mmoveTo).autoRelease();
-			Sequence mmsequence = (Sequence) Sequence.make(delayTime1,mspawn).autoRelease();
+			MoveBy mmoveTo = MoveBy.make(3f,563.3333f,0).autoRelease();
+			Spawn mspawn = Spawn.make(muserIn,mmoveTo).autoRelease();
+			Sequence mmsequence = Sequence.make(delayTime1,mspawn).autoRelease();
 			runAction(mmsequence);	
-			DelayTime delayTime3 = (DelayTime) DelayTime.make(4f).autoRelease();
-			CallFunc mose = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaReset(float)",new Object[]{0f})).autoRelease();		
-			Sequence mSequence2= (Sequence) Sequence.make(delayTime3,mose).autoRelease();
+			DelayTime delayTime3 = DelayTime.make(4f).autoRelease();
+			CallFunc mose = CallFunc.make(new TargetSelector(this, "pandaReset(float)",new Object[]{0f})).autoRelease();		
+			Sequence mSequence2= Sequence.make(delayTime3,mose).autoRelease();
 			runAction(mSequence2);
 		
 	}
@@ -337,9 +337,9 @@ public class PandaMMActivity extends Sprite implements Const{
 	public void pandaReset(float dt){
 			// Waits 5 s plus a random extra from Utilities.rand(2) so that appearances are not
 			// evenly spaced.
-			DelayTime delayTime3 = (DelayTime) DelayTime.make(5+Utilities.rand(2)).autoRelease();
-			CallFunc mpandaSetPosition = (CallFunc) CallFunc.make(new TargetSelector(this, "pandaSetPosition(float)",new Object[]{0f})).autoRelease();		
-			Sequence msequence= (Sequence) Sequence.make(delayTime3,mpandaSetPosition).autoRelease();
+			DelayTime delayTime3 = DelayTime.make(5+Utilities.rand(2)).autoRelease();
+			CallFunc mpandaSetPosition = CallFunc.make(new TargetSelector(this, "pandaSetPosition(float)",new Object[]{0f})).autoRelease();		
+			Sequence msequence= Sequence.make(delayTime3,mpandaSetPosition).autoRelease();
 			runAction(msequence);		
 	}
 }

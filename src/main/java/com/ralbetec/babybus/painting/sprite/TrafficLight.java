@@ -30,7 +30,7 @@ public class TrafficLight extends Sprite implements Const {
 	 * Returns a TrafficLight typed as a plain Sprite.
 	 */
 	public static Sprite make(Texture2D light) {
-		return (Sprite) make_2(light);
+		return make_2(light);
 	}
 
 	public static TrafficLight make_2(Texture2D light) {
@@ -39,11 +39,11 @@ public class TrafficLight extends Sprite implements Const {
 
 	//红绿灯闪亮
 	public void lightBlink() {
-		IntervalAction action = (IntervalAction) (Blink.make(1, 2)
-				.autoRelease());
+		IntervalAction action = Blink.make(1, 2)
+				.autoRelease();
 		// Stored so stopBlink and the normal methods can stop this exact action; a later blink
 		// replaces it.
-		repeat = (Action) RepeatForever.make(action).autoRelease();
+		repeat = RepeatForever.make(action).autoRelease();
 		runAction(repeat);
 	}
 
@@ -73,9 +73,9 @@ public class TrafficLight extends Sprite implements Const {
 		
 		setTexture(Textures.s_1_light_red2);
 		setPosition(115.5f, 265);
-		IntervalAction action = (IntervalAction) (Blink.make(1, 2)
-				.autoRelease());
-		repeat = (Action) RepeatForever.make(action).autoRelease();
+		IntervalAction action = Blink.make(1, 2)
+				.autoRelease();
+		repeat = RepeatForever.make(action).autoRelease();
 		runAction(repeat);
 		DelayTime delay = DelayTime.make(2);
 		delay.autoRelease();
@@ -127,9 +127,9 @@ public class TrafficLight extends Sprite implements Const {
 		}).start();
 		setTexture(Textures.s_1_light_green2);
 		setPosition(114.5f,208);
-		IntervalAction action = (IntervalAction) (Blink.make(1, 2)
-				.autoRelease());
-		repeat = (Action) RepeatForever.make(action).autoRelease();
+		IntervalAction action = Blink.make(1, 2)
+				.autoRelease();
+		repeat = RepeatForever.make(action).autoRelease();
 		runAction(repeat);
 		DelayTime delay = DelayTime.make(2);
 		delay.autoRelease();
@@ -165,9 +165,9 @@ public class TrafficLight extends Sprite implements Const {
 		// thread.
 		setTexture(Textures.s_1_light_red2);
 		setPosition(694, 414.5f);
-		IntervalAction action = (IntervalAction) (Blink.make(1, 2)
-				.autoRelease());
-		repeat = (Action) RepeatForever.make(action).autoRelease();
+		IntervalAction action = Blink.make(1, 2)
+				.autoRelease();
+		repeat = RepeatForever.make(action).autoRelease();
 		runAction(repeat);
 		DelayTime delay = DelayTime.make(2);
 		delay.autoRelease();
@@ -202,9 +202,9 @@ public class TrafficLight extends Sprite implements Const {
 		// Upper green light, with no sound, removed after two seconds.
 		setTexture(Textures.s_1_light_green2);
 		setPosition(694, 385.5f);
-		IntervalAction action = (IntervalAction) (Blink.make(1, 2)
-				.autoRelease());
-		repeat = (Action) RepeatForever.make(action).autoRelease();
+		IntervalAction action = Blink.make(1, 2)
+				.autoRelease();
+		repeat = RepeatForever.make(action).autoRelease();
 		runAction(repeat);
 		DelayTime delay = DelayTime.make(2);
 		delay.autoRelease();
