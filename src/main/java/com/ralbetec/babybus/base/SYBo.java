@@ -212,7 +212,7 @@ public class SYBo implements Const{
 				new Object[] { 0f, index }),
 				60, 480-60);
 		back.setScale(1.3f);
-		layer.addChild(back, 120);
+		layer.addChild(back, BUTTON);
 	}
 	
 	

@@ -68,7 +68,7 @@ public class Main extends Activity implements
 		Director.getInstance().setScaleMode(1);
 		// Layout coordinates in the layers use this 800x480 base size.
 		Director.getInstance().setBaseSize(800, 480);
-		PowerManager pm = (PowerManager) getSystemService("power");// 恒亮攻略
+		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);// 恒亮攻略
 		wakeLock = pm
 				.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "goodev");
 		// The wake lock is held while the activity is in front: onResume acquires it, onPause
@@ -183,7 +183,7 @@ public class Main extends Activity implements
 			Intent data) {
 		// Request 100 loads edit.jpg from SHOWPHOTO_PATH. Request 200 reads column 1 of the picked
 		// image's row as its file path. Both replace the scene with a Layer4 at factor 2.
-		if (requestCode == 100 && resultCode == RESULT_OK) {
+		if (requestCode == Const.CAMERA_IMG && resultCode == RESULT_OK) {
 			String path = Const.SHOWPHOTO_PATH + "edit.jpg";
 			Texture2D img = CameraUtil.getPhotoTexture2D(path);
 			PhotoSprite photo = new PhotoSprite(img);
@@ -192,7 +192,7 @@ public class Main extends Activity implements
 			scene.addChild(photoLayer);
 			Director.getInstance().replaceScene(scene);
 		}
-		if (requestCode == 200 && resultCode == RESULT_OK) {
+		if (requestCode == Const.PHOTOS_IMG && resultCode == RESULT_OK) {
 			Uri imageUri = data.getData();
 			ContentResolver cr = this.getContentResolver();
 			Cursor cursor = cr.query(imageUri, null, null,

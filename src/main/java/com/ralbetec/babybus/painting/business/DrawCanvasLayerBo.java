@@ -28,7 +28,6 @@ import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.sound.AudioManager;
 import com.wiyun.engine.transitions.LeftPushInTransition;
-import com.wiyun.engine.types.WYColor3B;
 import com.wiyun.engine.types.WYColor4B;
 import com.wiyun.engine.types.WYRect;
 import com.wiyun.engine.utils.TargetSelector;
@@ -76,7 +75,7 @@ public class DrawCanvasLayerBo extends CardTitleSpriteBo implements Slider.ISlid
 	public void addDrawBackgroud() {
 		bg = Sprite.make(Textures.s32_bg).autoRelease();
 		bg.setPosition(400, 240);
-		layer.addChild(bg, -1);
+		layer.addChild(bg, BACKGROUND);
 	}
 
 	/**
@@ -140,7 +139,7 @@ public class DrawCanvasLayerBo extends CardTitleSpriteBo implements Slider.ISlid
 	private void addEraser() {
 		TargetSelector eraserselector = new TargetSelector(this, "eraserButton", null);
 		eraserButton = SYButton.make(Textures.s_3_eraser, eraserselector, 680, 440);
-		layer.addChild(eraserButton, 120);
+		layer.addChild(eraserButton, BUTTON);
 	}
 
 	public void eraserButton() {
@@ -150,7 +149,7 @@ public class DrawCanvasLayerBo extends CardTitleSpriteBo implements Slider.ISlid
 		if (penButton.getRotation() == -25f) {
 			penButton.setRotation(0);
 			eraserButton.setRotation(-25f);
-			layer.setLineColor(WYColor3B.make(255, 255, 255));
+			layer.setLineColor(PenSprite.WHITE);
 		}
 	}
 
@@ -162,7 +161,7 @@ public class DrawCanvasLayerBo extends CardTitleSpriteBo implements Slider.ISlid
 		penButton = SYButton.make(Textures.s_3_pen, penselector, 580, 440);
 		penButton.setRotation(-25f);
 		penButton.scale(1.1f);
-		layer.addChild(penButton, 120);
+		layer.addChild(penButton, BUTTON);
 	}
 
 	/**
@@ -189,7 +188,7 @@ public class DrawCanvasLayerBo extends CardTitleSpriteBo implements Slider.ISlid
 		slider.setShowFullBar(true);
 		slider.setPosition(400, 440);
 		slider.setCallback(this);
-		layer.addChild(slider, 120);
+		layer.addChild(slider, BUTTON);
 	}
 
 	/**
@@ -200,7 +199,7 @@ public class DrawCanvasLayerBo extends CardTitleSpriteBo implements Slider.ISlid
 		// that was being edited.
 		SYButton backButton = SYButton.make(Textures.back, new TargetSelector(this, "back(int)", new Object[] { editIndex }), 60, 420);
 		backButton.setScale(1.3f);
-		layer.addChild(backButton, 120);
+		layer.addChild(backButton, BUTTON);
 	}
 
 	/**
@@ -307,7 +306,7 @@ public class DrawCanvasLayerBo extends CardTitleSpriteBo implements Slider.ISlid
 
 		img.setPosition(400, 240);
 		img.runAction(sequence);
-		layer.addChild(img, 150);
+		layer.addChild(img, PHOTO);
 		scrollLayer.penCanSee();
 		clearButton.setVisible(true);
 	}
@@ -328,7 +327,7 @@ public class DrawCanvasLayerBo extends CardTitleSpriteBo implements Slider.ISlid
 		TargetSelector clearselector = new TargetSelector(this, "clearButton", null);
 		clearButton = SYButton.make(Textures.btn_clear, clearselector, 180, 440);
 		clearButton.setScale(0.85f);
-		layer.addChild(clearButton, 120);
+		layer.addChild(clearButton, BUTTON);
 	}
 
 	public void clearButton() {
@@ -376,7 +375,7 @@ public class DrawCanvasLayerBo extends CardTitleSpriteBo implements Slider.ISlid
 	public void addReturnLayer4Btn() {
 		SYButton back = SYButton.make(Textures.back, new TargetSelector(this, "back", null), 60, 420);
 		back.setScale(1.3f);
-		layer.addChild(back, 120);
+		layer.addChild(back, BUTTON);
 	}
 
 	/**

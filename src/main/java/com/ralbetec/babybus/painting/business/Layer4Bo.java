@@ -46,7 +46,7 @@ public class Layer4Bo extends SYBo {
 		}
 		editBtn=SYButton.make(Textures.s5_pen, penSele, 730, 435);
 		editBtn.scale(.6f);
-		layer.addChild(editBtn,120);
+		layer.addChild(editBtn,BUTTON);
 	}
 	/**
 	 * Pushes, so popping the drawing scene returns here.
@@ -75,7 +75,7 @@ public class Layer4Bo extends SYBo {
 		  Intent getAlbum = new Intent(Intent.ACTION_GET_CONTENT);  
 	      getAlbum.addCategory(Intent.CATEGORY_OPENABLE);  
 	      getAlbum.setType("image/*");  
-	   ((Activity) Director.getInstance().getContext()).startActivityForResult(getAlbum, 200);  
+	   ((Activity) Director.getInstance().getContext()).startActivityForResult(getAlbum, PHOTOS_IMG);  
 	}
 	
 	public void addOpenCamera(){
@@ -96,7 +96,7 @@ public class Layer4Bo extends SYBo {
 		String SDCARD_PATH=SHOWPHOTO_PATH+"edit.jpg";
 		intent.putExtra(MediaStore.EXTRA_OUTPUT,
 				Uri.fromFile(new File(SDCARD_PATH)));
-		((Activity) Director.getInstance().getContext()).startActivityForResult(intent, 100);
+		((Activity) Director.getInstance().getContext()).startActivityForResult(intent, CAMERA_IMG);
 		}
 		layer.scheduleOnce(new TargetSelector(this, "setTouch", null), 2);
 	}
@@ -108,7 +108,7 @@ public class Layer4Bo extends SYBo {
 	public void addSilder(PhotoSprite photo){
 		PhotoSilderSprite silder= new PhotoSilderSprite(photo);
 		silder.setPosition(730, 290);
-		layer.addChild(silder, 120);
+		layer.addChild(silder, BUTTON);
 	}
 	public void addRotateButton(float rot, Sprite sprite){
 		Texture2D tex = Texture2D.make("img/scene5/icon_rotate.png");
@@ -117,7 +117,7 @@ public class Layer4Bo extends SYBo {
 		// right icon.
 		RotateButtonSprite leftRotate = new RotateButtonSprite(tex, 50, 250, -rot, sprite);
 		leftRotate.setFlipY(true);
-		layer.addChild(rightRotate, 120);
-		layer.addChild(leftRotate, 120);
+		layer.addChild(rightRotate, BUTTON);
+		layer.addChild(leftRotate, BUTTON);
 	}
 }

@@ -53,7 +53,7 @@ public class ShowPhotoBo extends SYBo implements PageControl.IPageControlCallbac
 		//返回按钮
 		SYButton go_backbg = SYButton.make(Textures.back,new TargetSelector(this, "back(float)", new Object[]{0f}),60,420);
 		go_backbg.setScale(1.3f);
-		layer.addChild(go_backbg,120);
+		layer.addChild(go_backbg,BUTTON);
 		
 		//获取保存的文件夹内容
 		File [] photo= new File(PHOTO_PATH).listFiles();
@@ -67,10 +67,10 @@ public class ShowPhotoBo extends SYBo implements PageControl.IPageControlCallbac
 		
 		SYButton clearbg=SYButton.make(Textures.btn_clear,new TargetSelector(this, "clearButton(float)", new Object[]{0f}),740, 430);
 		clearbg.setScale(0.85f);
-		layer.addChild(clearbg,120);
+		layer.addChild(clearbg,BUTTON);
 		
 		SYButton sharebg = SYButton.make(Textures.btn_share,new TargetSelector(this, "shareButton(float)", new Object[]{0f}),740, 60);
-		layer.addChild(sharebg,120);}
+		layer.addChild(sharebg,BUTTON);}
 		
 		else{
 			//没有图片时添加提示信息

@@ -2,6 +2,7 @@ package com.ralbetec.babybus.painting.layer;
 
 import android.os.Build;
 
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYLayer;
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.Textures;
@@ -33,7 +34,7 @@ public class Layer4 extends SYLayer {
 		// 添加画布
 		SYSprite bg = new SYSprite(Textures.s5_bg, true);
 		bg.setPosition(400.0f, 240.0f);
-		addChild(bg, -1);
+		addChild(bg, Const.BACKGROUND);
 
 		bo.addEditBtn(photo);
 		bo.addshowPhotos();
