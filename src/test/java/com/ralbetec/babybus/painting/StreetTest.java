@@ -85,11 +85,11 @@ public class StreetTest {
 		assertEquals("all four lamps blink", 8, seen.size());
 		int from = AudioManager.getPlayedEffects().size();
 		play.tap(400, 100); // away from the lamps
-		assertEquals(0, Layer1Bo.index);
+		assertEquals(0, Layer1Bo.lightState);
 		assertEquals(from, AudioManager.getPlayedEffects().size());
 
 		play.tap(116, 214); // lower green lamp, before the vehicles arrive
-		assertEquals(2, Layer1Bo.index);
+		assertEquals(2, Layer1Bo.lightState);
 		assertEquals(1, played(from, R.raw.sound_green));
 		play.idle(2500);
 		assertEquals(380, bus.getPositionX(), 0.01);
@@ -113,7 +113,7 @@ public class StreetTest {
 		play.idle(1700); // 10 s after the green tap
 		from = AudioManager.getPlayedEffects().size();
 		play.tap(116, 270); // lower red lamp
-		assertEquals(1, Layer1Bo.index);
+		assertEquals(1, Layer1Bo.lightState);
 		assertEquals(1, played(from, R.raw.sound_red));
 		play.idle(2400);
 		assertEquals(380, bus.getPositionX(), 0.01);
@@ -125,7 +125,7 @@ public class StreetTest {
 		assertNotEquals(turn, bus.bo.buswhell1.getRotation(), 0.01);
 		play.idle(7000);
 		play.tap(116, 214); // blocked until 10 s after the red tap
-		assertEquals(1, Layer1Bo.index);
+		assertEquals(1, Layer1Bo.lightState);
 		assertEquals(0, played(from, R.raw.sound_green));
 		play.idle(18000); // the next round: red makes the pandas sad
 		assertEquals(2, played(from, R.raw.panda_sad));

@@ -30,7 +30,7 @@ public class BusLayerBo extends SYBo {
 	 * Holds the move state. It is 0 after a move-in, 1 after a stop and 2 after a move-out.
 	 * busMoveOut branches on its value before setting it to 2.
 	 */
-	public int i = 0;//不同状态执行汽车动作
+	public int moveState = 0;//不同状态执行汽车动作
 	
 	
 	public BusLayer busLayer;
@@ -83,7 +83,7 @@ public class BusLayerBo extends SYBo {
 	}
 
 	public void busMoveIn(float time) {
-		i=0;
+		moveState=0;
 		// This moves the layer from x 0 to x 380 over 2 seconds, then checks the light.
 		MoveTo moveTo = MoveTo.make(2, 0, 0, 380, 0)
 				.autoRelease();
@@ -96,14 +96,14 @@ public class BusLayerBo extends SYBo {
 	}
 
 	public void buslightJudge(float time) {
-		// Index 0 or 1 drives on and index 2 stops. Any other value schedules nothing more, so the
+		// Light state 0 or 1 drives on and 2 stops. Any other value schedules nothing more, so the
 		// bus stays where it is.
-		if (Layer1Bo.index == 0 || Layer1Bo.index == 1) {
+		if (Layer1Bo.lightState == 0 || Layer1Bo.lightState == 1) {
 			CallFunc busCallFunc = CallFunc.make(
 					new TargetSelector(this, "busMoveOut(float)",
 							new Object[] { 0f })).autoRelease();
 			busLayer.runAction(busCallFunc);
-		} else if (Layer1Bo.index == 2) {
+		} else if (Layer1Bo.lightState == 2) {
 
 			CallFunc busCallFunc = CallFunc.make(
 					new TargetSelector(this, "busStop(float)",
@@ -117,7 +117,7 @@ public class BusLayerBo extends SYBo {
 		AudioManager.playEffect(R.raw.car_run);
 		// State 0 drives straight through: 800 to the right over 4s, a 1s wait, then back in.
 		// State 1, after a stop, restarts the wheels and waits 2.5s instead.
-		if (i==0) {
+		if (moveState==0) {
 			MoveBy moveBy = MoveBy.make(4, 800, 0)
 					.autoRelease();
 			DelayTime delayTime = DelayTime.make(1f).autoRelease();
@@ -127,7 +127,7 @@ public class BusLayerBo extends SYBo {
 			Sequence sequence = Sequence.make(moveBy,
 					delayTime, callFunc).autoRelease();
 			busLayer.runAction(sequence);
-		}else if (i==1) {
+		}else if (moveState==1) {
 			buswhell1.runAction(repeat);
 			buswhell2.runAction(repeat1);	
 			MoveBy moveBy = MoveBy.make(4, 800, 0)
@@ -143,7 +143,7 @@ public class BusLayerBo extends SYBo {
 
 		// After this, a repeated call with no move-in in between finds state 2 and schedules no
 		// movement.
-		i=2;
+		moveState=2;
 	}
 
 	public void busStop(float time) {
@@ -151,6 +151,6 @@ public class BusLayerBo extends SYBo {
 		buswhell1.stopAllActions(); // the turns run on the wheels, not on the layer
 		buswhell2.stopAllActions();
 		// Setting 1 makes the next move-out restart the wheels and use the longer delay.
-		i=1;
+		moveState=1;
 	}
 }

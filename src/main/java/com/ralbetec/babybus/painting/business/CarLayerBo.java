@@ -29,7 +29,7 @@ public class CarLayerBo {
 	 * Holds the move state. It is 0 after a move-in, 1 after a stop and 2 after a move-out.
 	 * carMoveOut branches on its value before setting it to 2.
 	 */
-	public int i = 0;//不同状态执行汽车动作
+	public int moveState = 0;//不同状态执行汽车动作
 	
 	public CarLayer carLayer;
 
@@ -73,7 +73,7 @@ public class CarLayerBo {
 	}
 
 	public void carMoveIn(float time) {
-		i=0;
+		moveState=0;
 		
 		// This moves the layer from x 0 to x 300 over 2 seconds, then checks the light.
 		MoveTo moveTo = MoveTo.make(2, 0, 0, 300, 0)
@@ -88,13 +88,13 @@ public class CarLayerBo {
 
 	public void carlightJudge(float time) {
 		
-		// Index 0 or 1 drives on and index 2 stops. Any other value schedules nothing more.
-		if (Layer1Bo.index == 0 || Layer1Bo.index == 1) {
+		// Light state 0 or 1 drives on and 2 stops. Any other value schedules nothing more.
+		if (Layer1Bo.lightState == 0 || Layer1Bo.lightState == 1) {
 			CallFunc carCallFunc = CallFunc.make(
 					new TargetSelector(this, "carMoveOut(float)",
 							new Object[] { 0f })).autoRelease();
 			carLayer.runAction(carCallFunc);
-		} else if (Layer1Bo.index == 2) {
+		} else if (Layer1Bo.lightState == 2) {
 			CallFunc carCallFunc = CallFunc.make(
 					new TargetSelector(this, "carStop(float)",
 							new Object[] { 0f })).autoRelease();
@@ -106,7 +106,7 @@ public class CarLayerBo {
 		AudioManager.playEffect(R.raw.car_run);
 		// State 0 drives 800 to the right over 5s, waits 1s, then comes back in. State 1 restarts
 		// the wheels and waits 2.5s.
-		if (i==0) {
+		if (moveState==0) {
 			MoveBy moveBy = MoveBy.make(5, 800, 0)
 					.autoRelease();
 			DelayTime delayTime = DelayTime.make(1f).autoRelease();
@@ -116,7 +116,7 @@ public class CarLayerBo {
 			Sequence sequence = Sequence.make(moveBy,
 					delayTime, callFunc).autoRelease();
 			carLayer.runAction(sequence);
-		}else if (i==1) {
+		}else if (moveState==1) {
 			carwhell1.runAction(repeat);
 			carwhell2.runAction(repeat1);
 			
@@ -132,7 +132,7 @@ public class CarLayerBo {
 		}
 
 		// A later call with no move-in in between finds state 2 and does not move the car.
-		i=2;
+		moveState=2;
 	}
 
 	public void carStop(float time) {
@@ -140,6 +140,6 @@ public class CarLayerBo {
 		carwhell1.stopAllActions(); // the turns run on the wheels, not on the layer
 		carwhell2.stopAllActions();
 		// Setting 1 makes the next move-out restart the wheels and use the longer delay.
-		i=1;
+		moveState=1;
 	}
 }

@@ -50,12 +50,12 @@ public class Layer1Bo extends SYBo {
 	/**
 	 * Shared across instances and reset to 0 on each addbackground.
 	 */
-	public static int index = 0; // 0为全灭，1为红灯亮，2为绿灯亮
+	public static int lightState = 0; // 0为全灭，1为红灯亮，2为绿灯亮
 	/**
 	 * Last light chosen, 1 red, 2 green; a repeat touch on the same colour does nothing after
 	 * stopping the blink.
 	 */
-	public int k=0;
+	public int lastLight=0;
 
 
 	public void addbackground() {
@@ -75,7 +75,7 @@ public class Layer1Bo extends SYBo {
 		lightDownRedBlink();
 		lightDownGreenBlink();
 
-		index = 0;
+		lightState = 0;
 	}
 
 	// 添加红绿灯背景图片
@@ -143,7 +143,7 @@ public class Layer1Bo extends SYBo {
 		if (RedLightDown.containsPoint(x, y) || RedLightUp.containsPoint(x, y)) {
 			// Blinking stops on any light hit, even when the colour is already on.
 			stopBlink();
-			if(k!=1){
+			if(lastLight!=1){
 			AudioManager.playEffect(R.raw.sound_red);
 			// Touch stays off until touchEnable runs ten seconds later, so a light cannot be
 			// switched mid-sequence.
@@ -155,7 +155,7 @@ public class Layer1Bo extends SYBo {
 		   else if (GreenLightDown.containsPoint(x, y)
 					|| GreenLightUp.containsPoint(x, y)) {
 				stopBlink();
-				if(k!=2){
+				if(lastLight!=2){
 				AudioManager.playEffect(R.raw.sound_green);
 				layer.setTouchEnabled(false);
 		     	changGreenLight(0);
@@ -181,12 +181,12 @@ public class Layer1Bo extends SYBo {
 		spritered2.removeUredLight(0.f, 1);
 		spritegreen1.DgreenlightBlink(0.0f);
 		spritegreen2.UgreenlightBlink(0.f);
-		index = 1;
-		k=1;
+		lightState = 1;
+		lastLight=1;
 	
 
-		// Only a vehicle whose bo.i is 1 is sent out, after a 2.5 second delay.
-		if (busLayer.bo.i == 1) {
+		// Only a vehicle whose bo.moveState is 1 is sent out, after a 2.5 second delay.
+		if (busLayer.bo.moveState == 1) {
 
 			DelayTime delay = DelayTime.make(2.5f).autoRelease();
 			CallFunc busCallFunc = CallFunc.make(
@@ -198,7 +198,7 @@ public class Layer1Bo extends SYBo {
 
 		}
 
-		if (carLayer.bo.i == 1) {
+		if (carLayer.bo.moveState == 1) {
 
 			DelayTime delay = DelayTime.make(2.5f).autoRelease();
 			CallFunc carCallFunc = CallFunc.make(
@@ -228,8 +228,8 @@ public class Layer1Bo extends SYBo {
 		spritered1.DredlightBlink(0.0f);
 		spritered2.UredlightBlink(0.f);
 
-		index = 2;
-		k=2;
+		lightState = 2;
+		lastLight=2;
 
 		DelayTime delayTime = DelayTime.make(10f).autoRelease();
 		CallFunc callTouch = CallFunc.make(

@@ -141,10 +141,10 @@ public class PandaGGActivity extends Sprite implements Const {
 		bo.bubblel2.setPosition(300f, 960f);
 		bo.greenLight.setPosition(300f, 960f);
 
-		// Branches on the shared static Layer1Bo.index: 0 and 1 lead to the sad route, 2 to the
+		// Branches on the shared static Layer1Bo.lightState: 0 and 1 lead to the sad route, 2 to the
 		// crossing. Any other value schedules nothing, so the loop stops until something restarts
 		// it.
-		if (Layer1Bo.index == 0) {
+		if (Layer1Bo.lightState == 0) {
 			this.setTexture(Textures.panda1_sad1);
 			DelayTime delayAppear = DelayTime.make(0.5f).autoRelease();
 			CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaSad(float)",
@@ -152,7 +152,7 @@ public class PandaGGActivity extends Sprite implements Const {
 			Sequence sequenceSad = Sequence.make(delayAppear, callFuncDisappear).autoRelease();
 			runAction(sequenceSad);
 		}
-		else if (Layer1Bo.index == 1) {
+		else if (Layer1Bo.lightState == 1) {
 			this.setTexture(Textures.panda1_sad1);
 			DelayTime delayAppear = DelayTime.make(0.5f).autoRelease();
 			CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaSad(float)",
@@ -160,7 +160,7 @@ public class PandaGGActivity extends Sprite implements Const {
 			Sequence sequenceSad = Sequence.make(delayAppear, callFuncDisappear).autoRelease();
 			runAction(sequenceSad);
 		}
-		else if (Layer1Bo.index == 2) {
+		else if (Layer1Bo.lightState == 2) {
 			this.setTexture(Textures.panda1_stand);
 			DelayTime delayAppear = DelayTime.make(0.5f).autoRelease();
 			CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaCross(float)",
@@ -248,16 +248,16 @@ public class PandaGGActivity extends Sprite implements Const {
 		runAction(sequenceDuang);
 	}
 	/**
-	 * Reads Layer1Bo.index again, since it may have changed during the crossing walk. Values other
+	 * Reads Layer1Bo.lightState again, since it may have changed during the crossing walk. Values other
 	 * than 1 or 2 end the cycle here.
 	 */
 	public void lightJudgeSecond(float dt) {
-		if (Layer1Bo.index == 1) {
+		if (Layer1Bo.lightState == 1) {
 
 			CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaCrossHand(float)",
 					new Object[] { 0.0f })).autoRelease();
 			runAction(callFuncDisappear);
-		} else if (Layer1Bo.index == 2) {
+		} else if (Layer1Bo.lightState == 2) {
 
 			CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaCrossNormal(float)",
 					new Object[] { 0.0f })).autoRelease();

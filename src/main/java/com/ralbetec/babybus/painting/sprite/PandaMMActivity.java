@@ -22,7 +22,7 @@ import com.wiyun.engine.utils.Utilities;
 
 /**
  * Panda sprite that runs an endless scripted loop: appear, walk in, stand with bubbles, react to
- * the light in Layer1Bo.index, leave, then wait and start again. Every step is chained through
+ * the light in Layer1Bo.lightState, leave, then wait and start again. Every step is chained through
  * CallFunc and TargetSelector by method signature string, so renaming a method or changing its
  * parameters silently breaks the chain.
  */
@@ -137,21 +137,21 @@ public class PandaMMActivity extends Sprite implements Const{
 		bo.bubblel1.setPosition(300, 960);
 		bo.bubblel2.setPosition(300, 960);
 		bo.greenLight.setPosition(300, 960);
-		// Index 0 and 1 both make the panda sad, and only 2 lets it cross. For any other value
+		// Light state 0 and 1 both make the panda sad, and only 2 lets it cross. For any other value
 		// nothing is scheduled and the loop stops here with the panda standing.
-		if (Layer1Bo.index == 0) {
+		if (Layer1Bo.lightState == 0) {
 			setTexture(Textures.panda2_sad1);
 			DelayTime delayTime1 = DelayTime.make(0.5f).autoRelease();
 			CallFunc mpandaSad = CallFunc.make(new TargetSelector(this, "pandaSad(float)",new Object[]{0f})).autoRelease();
 			Sequence mSequence2= Sequence.make(delayTime1,mpandaSad).autoRelease();
 			runAction(mSequence2);
-		}else if (Layer1Bo.index == 1){
+		}else if (Layer1Bo.lightState == 1){
 			setTexture(Textures.panda2_sad1);
 			DelayTime delayTime1 = DelayTime.make(0.5f).autoRelease();
 			CallFunc mpandaSad = CallFunc.make(new TargetSelector(this, "pandaSad(float)",new Object[]{0f})).autoRelease();
 			Sequence mSequence2= Sequence.make(delayTime1,mpandaSad).autoRelease();
 			runAction(mSequence2);
-		}else if (Layer1Bo.index == 2){
+		}else if (Layer1Bo.lightState == 2){
 			setTexture(Textures.panda2_stand);
 			DelayTime delayTime1 = DelayTime.make(0.5f).autoRelease();
 			CallFunc mpandaCross = CallFunc.make(new TargetSelector(this, "pandaCross(float)",new Object[]{0f})).autoRelease();
@@ -237,12 +237,12 @@ public class PandaMMActivity extends Sprite implements Const{
 
 	//过马路灯光状态判断
 	public void lightJudgeSecond(float dt){	
-		// Index 1 runs across waving, and 2 walks normally. For any other value, including 0, the
+		// Light state 1 runs across waving, and 2 walks normally. For any other value, including 0, the
 		// panda is left mid-road and the loop ends.
-		if (Layer1Bo.index == 1){
+		if (Layer1Bo.lightState == 1){
 			CallFunc mpandaCrossHan = CallFunc.make(new TargetSelector(this, "pandaCrossHand(float)",new Object[]{0f})).autoRelease();
 			runAction(mpandaCrossHan);
-		}else if(Layer1Bo.index == 2){
+		}else if(Layer1Bo.lightState == 2){
 			CallFunc mpandaCrrossNormal = CallFunc.make(new TargetSelector(this, "pandaCrossNormal(float)",new Object[]{0f})).autoRelease();
 			runAction(mpandaCrrossNormal);
 		}
