@@ -73,10 +73,10 @@ public class PandaGGBo extends SYBo {
 		Action repeat = RepeatForever.make(blinkAction).autoRelease();
 		greenLight.runAction(repeat);
 
-		CallFunc smallCallFunc = CallFunc.make(
+		CallFunc bigCallFunc = CallFunc.make(
 				new TargetSelector(pandaGG, "bigbubble(float)",
 						new Object[] { 0f })).autoRelease();// 告诉引擎选择这个方法
-		pandalayer.runAction(smallCallFunc);
+		pandalayer.runAction(bigCallFunc);
 
 	}
 

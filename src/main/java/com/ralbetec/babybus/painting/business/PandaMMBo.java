@@ -70,8 +70,8 @@ public class PandaMMBo extends SYBo {
 		greenLight.runAction(blink_forever);
          
          //生成大气泡
-         CallFunc smallCallFunc=CallFunc.make(new TargetSelector(pandaMM, "bigbubble(float)", new Object[]{0f})).autoRelease();
-		  pandalayer.runAction(smallCallFunc);
+         CallFunc bigCallFunc=CallFunc.make(new TargetSelector(pandaMM, "bigbubble(float)", new Object[]{0f})).autoRelease();
+		  pandalayer.runAction(bigCallFunc);
  	     }
 
          

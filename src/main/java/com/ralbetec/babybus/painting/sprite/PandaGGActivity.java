@@ -68,7 +68,7 @@ public class PandaGGActivity extends Sprite implements Const {
 	public void pandaMoveIn(float dt, int num) {
 		if (num == 0) {
 			this.setTexture(Textures.panda1_from_left1);
-			Animate ianimate1 = Animate.make(
+			Animate animate1 = Animate.make(
 					new Animation(1, 0.5f, Textures.panda1_from_left1, Textures.panda1_from_left2,
 							Textures.panda1_from_left3, Textures.panda1_from_left2, Textures.panda1_from_left1,
 							Textures.panda1_from_left2).autoRelease(),
@@ -76,29 +76,29 @@ public class PandaGGActivity extends Sprite implements Const {
 			// MoveTo with explicit start and end points, so the panda always lands on x=400, the
 			// spot pandaStand also sets.
 			MoveTo moveTo = MoveTo.make(3f, -40f, 380f, 400f, 380f).autoRelease();
-			Spawn spawn = Spawn.make(ianimate1, moveTo).autoRelease();
+			Spawn spawn = Spawn.make(animate1, moveTo).autoRelease();
 			Sequence sequence = Sequence.make(DelayTime.make(1f), spawn).autoRelease();
 			runAction(sequence);
 		} else if (num == 1) {
 
 			this.setTexture(Textures.panda1_from_right1);
-			Animate ianimate1 = Animate.make(
+			Animate animate1 = Animate.make(
 					new Animation(1, 0.5f, Textures.panda1_from_right1, Textures.panda1_from_right2,
 							Textures.panda1_from_right3, Textures.panda1_from_right2, Textures.panda1_from_right1,
 							Textures.panda1_from_right2).autoRelease(),
 					true).autoRelease();
 			MoveTo moveTo = MoveTo.make(3f, 840f, 380f, 400f, 380f).autoRelease();
-			Spawn spawn = Spawn.make(ianimate1, moveTo).autoRelease();
+			Spawn spawn = Spawn.make(animate1, moveTo).autoRelease();
 			Sequence sequence = Sequence.make(DelayTime.make(1f), spawn).autoRelease();
 			runAction(sequence);
 		}
 		// Runs alongside the walk-in sequence, not after it; the 4.5s delay must stay longer than
 		// 1s + 3s or the stand pose cuts the walk short.
-		DelayTime delayAppear = DelayTime.make(4.5f).autoRelease();
-		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaStand(float)",
+		DelayTime delay = DelayTime.make(4.5f).autoRelease();
+		CallFunc callNext = CallFunc.make(new TargetSelector(this, "pandaStand(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = Sequence.make(delayAppear, callFuncDisappear).autoRelease();
-		runAction(sequenceDuang);
+		Sequence timeline = Sequence.make(delay, callNext).autoRelease();
+		runAction(timeline);
 	}
 
 	/**
@@ -110,17 +110,17 @@ public class PandaGGActivity extends Sprite implements Const {
 		this.setPosition(400f, 380f);
 		// These callbacks target bo, not this sprite, so they call the PandaGGBo methods by these
 		// names, not smallbubble and bigbubble below.
-		CallFunc redBubble = CallFunc.make(new TargetSelector(bo, "gsmallbubble(float)",
+		CallFunc smallBubble = CallFunc.make(new TargetSelector(bo, "gsmallbubble(float)",
 				new Object[] { 0.0f })).autoRelease();
-		CallFunc greenBubble = CallFunc.make(new TargetSelector(bo, "gbigbubble(float)",
+		CallFunc bigBubble = CallFunc.make(new TargetSelector(bo, "gbigbubble(float)",
 				new Object[] { 0.0f })).autoRelease();
-		DelayTime delayAppear = DelayTime.make(0.3f).autoRelease();
-		DelayTime delayAppear1 = DelayTime.make(2.0f).autoRelease();
-		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "lightJudge(float)",
+		DelayTime delay = DelayTime.make(0.3f).autoRelease();
+		DelayTime delay1 = DelayTime.make(2.0f).autoRelease();
+		CallFunc callNext = CallFunc.make(new TargetSelector(this, "lightJudge(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = Sequence.make(delayAppear, redBubble, delayAppear, greenBubble,
-				delayAppear1, callFuncDisappear).autoRelease();
-		runAction(sequenceDuang);
+		Sequence timeline = Sequence.make(delay, smallBubble, delay, bigBubble,
+				delay1, callNext).autoRelease();
+		runAction(timeline);
 
 	}
 	public void smallbubble(float dt) {
@@ -146,26 +146,26 @@ public class PandaGGActivity extends Sprite implements Const {
 		// it.
 		if (Layer1Bo.lightState == 0) {
 			this.setTexture(Textures.panda1_sad1);
-			DelayTime delayAppear = DelayTime.make(0.5f).autoRelease();
-			CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaSad(float)",
+			DelayTime delay = DelayTime.make(0.5f).autoRelease();
+			CallFunc callNext = CallFunc.make(new TargetSelector(this, "pandaSad(float)",
 					new Object[] { 0.0f })).autoRelease();
-			Sequence sequenceSad = Sequence.make(delayAppear, callFuncDisappear).autoRelease();
+			Sequence sequenceSad = Sequence.make(delay, callNext).autoRelease();
 			runAction(sequenceSad);
 		}
 		else if (Layer1Bo.lightState == 1) {
 			this.setTexture(Textures.panda1_sad1);
-			DelayTime delayAppear = DelayTime.make(0.5f).autoRelease();
-			CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaSad(float)",
+			DelayTime delay = DelayTime.make(0.5f).autoRelease();
+			CallFunc callNext = CallFunc.make(new TargetSelector(this, "pandaSad(float)",
 					new Object[] { 0.0f })).autoRelease();
-			Sequence sequenceSad = Sequence.make(delayAppear, callFuncDisappear).autoRelease();
+			Sequence sequenceSad = Sequence.make(delay, callNext).autoRelease();
 			runAction(sequenceSad);
 		}
 		else if (Layer1Bo.lightState == 2) {
 			this.setTexture(Textures.panda1_stand);
-			DelayTime delayAppear = DelayTime.make(0.5f).autoRelease();
-			CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaCross(float)",
+			DelayTime delay = DelayTime.make(0.5f).autoRelease();
+			CallFunc callNext = CallFunc.make(new TargetSelector(this, "pandaCross(float)",
 					new Object[] { 0.0f })).autoRelease();
-			Sequence sequenceCross = Sequence.make(delayAppear, callFuncDisappear).autoRelease();
+			Sequence sequenceCross = Sequence.make(delay, callNext).autoRelease();
 			runAction(sequenceCross);
 		}
 	}
@@ -175,13 +175,13 @@ public class PandaGGActivity extends Sprite implements Const {
 		Animation animation = new Animation(1, 0.3f, Textures.panda1_sad2, Textures.panda1_sad1)
 				.autoRelease();
 		Animate animate1 = Animate.make(animation, true).autoRelease();
-		DelayTime delayAppear = DelayTime.make(0.5f).autoRelease();
+		DelayTime delay = DelayTime.make(0.5f).autoRelease();
 		DelayTime delayTime = DelayTime.make(1.0f).autoRelease();
-		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaMoveOut(float)",
+		CallFunc callNext = CallFunc.make(new TargetSelector(this, "pandaMoveOut(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = Sequence.make(delayAppear, animate1, delayTime, callFuncDisappear)
+		Sequence timeline = Sequence.make(delay, animate1, delayTime, callNext)
 				.autoRelease();
-		runAction(sequenceDuang);
+		runAction(timeline);
 	}
 
 	/**
@@ -199,10 +199,10 @@ public class PandaGGActivity extends Sprite implements Const {
 							Textures.panda1_from_right2, Textures.panda1_from_right3, Textures.panda1_from_right2,
 							Textures.panda1_from_right1, Textures.panda1_from_right2).autoRelease(),
 					true).autoRelease();
-			DelayTime delayAppear = DelayTime.make(1.0f).autoRelease();
-			MoveBy moveTo = MoveBy.make(4f, -480f, 0f).autoRelease();
-			Spawn spawn = Spawn.make(animate1, moveTo).autoRelease();
-			Sequence sequence = Sequence.make(delayAppear, spawn).autoRelease();
+			DelayTime delay = DelayTime.make(1.0f).autoRelease();
+			MoveBy moveBy = MoveBy.make(4f, -480f, 0f).autoRelease();
+			Spawn spawn = Spawn.make(animate1, moveBy).autoRelease();
+			Sequence sequence = Sequence.make(delay, spawn).autoRelease();
 			runAction(sequence);
 		} else if (num == 1) {
 			this.setTexture(Textures.panda1_from_left2);
@@ -212,18 +212,18 @@ public class PandaGGActivity extends Sprite implements Const {
 							Textures.panda1_from_left2, Textures.panda1_from_left3, Textures.panda1_from_left2,
 							Textures.panda1_from_left1, Textures.panda1_from_left2).autoRelease(),
 					true).autoRelease();
-			DelayTime delayAppear = DelayTime.make(1.0f).autoRelease();
-			MoveBy moveTo = MoveBy.make(4f, 480f, 0f).autoRelease();
-			Spawn spawn = Spawn.make(animate1, moveTo).autoRelease();
-			Sequence sequence = Sequence.make(delayAppear, spawn).autoRelease();
+			DelayTime delay = DelayTime.make(1.0f).autoRelease();
+			MoveBy moveBy = MoveBy.make(4f, 480f, 0f).autoRelease();
+			Spawn spawn = Spawn.make(animate1, moveBy).autoRelease();
+			Sequence sequence = Sequence.make(delay, spawn).autoRelease();
 			runAction(sequence);
 		}
 		// 1s delay + 4s move = 5s, so pandaReset fires just as the panda is off screen.
-		DelayTime delayAppear = DelayTime.make(5.0f).autoRelease();
-		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaReset(float)",
+		DelayTime delay = DelayTime.make(5.0f).autoRelease();
+		CallFunc callNext = CallFunc.make(new TargetSelector(this, "pandaReset(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = Sequence.make(delayAppear, callFuncDisappear).autoRelease();
-		runAction(sequenceDuang);
+		Sequence timeline = Sequence.make(delay, callNext).autoRelease();
+		runAction(timeline);
 	}
 
 	/**
@@ -233,19 +233,19 @@ public class PandaGGActivity extends Sprite implements Const {
 		Animate animate1 = Animate.make(new Animation(1, 0.3f,
 				Textures.panda1_walk1, Textures.panda1_walk2, Textures.panda1_walk1, Textures.panda1_walk2)
 				.autoRelease(), true).autoRelease();
-		DelayTime delayAppear = DelayTime.make(0.3f).autoRelease();
-		MoveBy moveTo = MoveBy.make(1.2f, -20f, -133.33333f).autoRelease();
-		ScaleBy scaleTo = ScaleBy.make(1.2f, 1.4f).autoRelease();
-		Spawn spawn = Spawn.make(animate1, moveTo, scaleTo).autoRelease();
-		Sequence sequence = Sequence.make(delayAppear, spawn).autoRelease();
+		DelayTime delay = DelayTime.make(0.3f).autoRelease();
+		MoveBy moveBy = MoveBy.make(1.2f, -20f, -133.33333f).autoRelease();
+		ScaleBy scaleBy = ScaleBy.make(1.2f, 1.4f).autoRelease();
+		Spawn spawn = Spawn.make(animate1, moveBy, scaleBy).autoRelease();
+		Sequence sequence = Sequence.make(delay, spawn).autoRelease();
 		runAction(sequence);
 
 		// The check fires at 1.5s, when the 0.3s + 1.2s walk ends.
 		DelayTime delayTime = DelayTime.make(1.5f).autoRelease();
-		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "lightJudgeSecond(float)",
+		CallFunc callNext = CallFunc.make(new TargetSelector(this, "lightJudgeSecond(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = Sequence.make(delayTime, callFuncDisappear).autoRelease();
-		runAction(sequenceDuang);
+		Sequence timeline = Sequence.make(delayTime, callNext).autoRelease();
+		runAction(timeline);
 	}
 	/**
 	 * Reads Layer1Bo.lightState again, since it may have changed during the crossing walk. Values other
@@ -254,14 +254,14 @@ public class PandaGGActivity extends Sprite implements Const {
 	public void lightJudgeSecond(float dt) {
 		if (Layer1Bo.lightState == 1) {
 
-			CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaCrossHand(float)",
+			CallFunc callNext = CallFunc.make(new TargetSelector(this, "pandaCrossHand(float)",
 					new Object[] { 0.0f })).autoRelease();
-			runAction(callFuncDisappear);
+			runAction(callNext);
 		} else if (Layer1Bo.lightState == 2) {
 
-			CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaCrossNormal(float)",
+			CallFunc callNext = CallFunc.make(new TargetSelector(this, "pandaCrossNormal(float)",
 					new Object[] { 0.0f })).autoRelease();
-			runAction(callFuncDisappear);
+			runAction(callNext);
 		}
 	}
 
@@ -275,39 +275,39 @@ public class PandaGGActivity extends Sprite implements Const {
 				Textures.panda1_walk_han2, Textures.panda1_walk_han1, Textures.panda1_walk_han2,
 				Textures.panda1_walk_han1, Textures.panda1_walk_han2)
 				.autoRelease(), true).autoRelease();
-		DelayTime delayAppear = DelayTime.make(0.3f).autoRelease();
-		MoveBy moveTo = MoveBy.make(0.5f, -40f, -133.33333f).autoRelease();
-		ScaleBy scaleTo = ScaleBy.make(0.5f, 1.4f).autoRelease();
-		Spawn spawn = Spawn.make(animate1, moveTo, scaleTo).autoRelease();
-		Sequence sequence = Sequence.make(delayAppear, spawn).autoRelease();
+		DelayTime delay = DelayTime.make(0.3f).autoRelease();
+		MoveBy moveBy = MoveBy.make(0.5f, -40f, -133.33333f).autoRelease();
+		ScaleBy scaleBy = ScaleBy.make(0.5f, 1.4f).autoRelease();
+		Spawn spawn = Spawn.make(animate1, moveBy, scaleBy).autoRelease();
+		Sequence sequence = Sequence.make(delay, spawn).autoRelease();
 		runAction(sequence);
 
 		DelayTime delayTime = DelayTime.make(1.0f).autoRelease();
-		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaSmile(float)",
+		CallFunc callNext = CallFunc.make(new TargetSelector(this, "pandaSmile(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = Sequence.make(delayTime, callFuncDisappear).autoRelease();
-		runAction(sequenceDuang);
+		Sequence timeline = Sequence.make(delayTime, callNext).autoRelease();
+		runAction(timeline);
 	}
 
 	/**
-	 * The spawn runs at once, with no 0.3s lead-in; delayAppear on the next line is made but never
+	 * The spawn runs at once, with no 0.3s lead-in; delay on the next line is made but never
 	 * added to an action.
 	 */
 	public void pandaCrossNormal(float dt) {
 		Animate animate1 = Animate.make(new Animation(1, 0.3f, Textures.panda1_walk2,
 				Textures.panda1_walk1, Textures.panda1_walk2, Textures.panda1_walk1,
 				Textures.panda1_walk2).autoRelease(), true).autoRelease();
-		DelayTime delayAppear = DelayTime.make(0.3f).autoRelease();
-		MoveBy moveTo = MoveBy.make(1.5f, -40f, -153.33333f).autoRelease();
-		ScaleBy scaleTo = ScaleBy.make(1.5f, 1.4f).autoRelease();
-		Spawn spawn = Spawn.make(animate1, moveTo, scaleTo).autoRelease();
+		DelayTime delay = DelayTime.make(0.3f).autoRelease();
+		MoveBy moveBy = MoveBy.make(1.5f, -40f, -153.33333f).autoRelease();
+		ScaleBy scaleBy = ScaleBy.make(1.5f, 1.4f).autoRelease();
+		Spawn spawn = Spawn.make(animate1, moveBy, scaleBy).autoRelease();
 		runAction(spawn);
 
 		DelayTime delayTime = DelayTime.make(2.0f).autoRelease();
-		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaSmile(float)",
+		CallFunc callNext = CallFunc.make(new TargetSelector(this, "pandaSmile(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = Sequence.make(delayTime, callFuncDisappear).autoRelease();
-		runAction(sequenceDuang);
+		Sequence timeline = Sequence.make(delayTime, callNext).autoRelease();
+		runAction(timeline);
 	}
 
 	/**
@@ -320,14 +320,14 @@ public class PandaGGActivity extends Sprite implements Const {
 		Animation animation = new Animation(1, 0.3f, Textures.panda1_happy1, Textures.panda1_happy2,
 				Textures.panda1_happy1).autoRelease();
 		Animate animate1 = Animate.make(animation, true).autoRelease();
-		DelayTime delayAppear = DelayTime.make(0.3f).autoRelease();
-		Sequence sequenceDuang = Sequence.make(delayAppear, animate1).autoRelease();
-		runAction(sequenceDuang);
+		DelayTime delay = DelayTime.make(0.3f).autoRelease();
+		Sequence timeline = Sequence.make(delay, animate1).autoRelease();
+		runAction(timeline);
 
 		DelayTime delayTime = DelayTime.make(1.0f).autoRelease();
-		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaCrossOut(float)",
+		CallFunc callNext = CallFunc.make(new TargetSelector(this, "pandaCrossOut(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceOut = Sequence.make(delayTime, callFuncDisappear).autoRelease();
+		Sequence sequenceOut = Sequence.make(delayTime, callNext).autoRelease();
 		runAction(sequenceOut);
 	}
 
@@ -342,28 +342,28 @@ public class PandaGGActivity extends Sprite implements Const {
 						Textures.panda1_from_left3, Textures.panda1_from_left2, Textures.panda1_from_left1,
 						Textures.panda1_from_left2).autoRelease(),
 				true).autoRelease();
-		DelayTime delayAppear = DelayTime.make(0.5f).autoRelease();
-		MoveBy moveTo = MoveBy.make(3f, 613.3333f, 0f).autoRelease();
-		Spawn spawn = Spawn.make(animate1, moveTo).autoRelease();
-		Sequence sequence = Sequence.make(delayAppear, spawn).autoRelease();
+		DelayTime delay = DelayTime.make(0.5f).autoRelease();
+		MoveBy moveBy = MoveBy.make(3f, 613.3333f, 0f).autoRelease();
+		Spawn spawn = Spawn.make(animate1, moveBy).autoRelease();
+		Sequence sequence = Sequence.make(delay, spawn).autoRelease();
 		runAction(sequence);
 
 		// 0.5s + 3s walk = 3.5s, so the 4s reset waits until the exit has finished.
-		DelayTime delayAppear1 = DelayTime.make(4.0f).autoRelease();
-		CallFunc callFuncDisappear = CallFunc.make(new TargetSelector(this, "pandaReset(float)",
+		DelayTime delay1 = DelayTime.make(4.0f).autoRelease();
+		CallFunc callNext = CallFunc.make(new TargetSelector(this, "pandaReset(float)",
 				new Object[] { 0.0f })).autoRelease();
-		Sequence sequenceDuang = Sequence.make(delayAppear1, callFuncDisappear).autoRelease();
-		runAction(sequenceDuang);
+		Sequence timeline = Sequence.make(delay1, callNext).autoRelease();
+		runAction(timeline);
 	}
 
 	public void pandaReset(float dt) {
 		// Random pause of 5 or 6 seconds, since rand(2) adds 0 or 1, before the next appearance.
-		DelayTime delayAppear = DelayTime.make(5.0f + Utilities.rand(2)).autoRelease();
-		CallFunc callFuncDisappear = CallFunc
+		DelayTime delay = DelayTime.make(5.0f + Utilities.rand(2)).autoRelease();
+		CallFunc callNext = CallFunc
 				.make(new TargetSelector(this, "pandaSetPosition(float)", new Object[] { 0.0f }))
 				.autoRelease();
-		Sequence sequenceDuang = Sequence.make(delayAppear, callFuncDisappear).autoRelease();
-		runAction(sequenceDuang);
+		Sequence timeline = Sequence.make(delay, callNext).autoRelease();
+		runAction(timeline);
 	}
 
 }

@@ -50,14 +50,14 @@ public class PandaMMActivity extends Sprite implements Const{
 				setPosition(-50,380);
 				// The entry side is passed as an int so that pandaMoveIn picks the matching walk
 				// frames and start point. Side 0 enters from the left and side 1 from the right.
-				CallFunc mpandaSetPosition = CallFunc.make(new TargetSelector(this, "pandaMoveIn(float,int)",new Object[]{0f ,rand}));
-				mpandaSetPosition.autoRelease();
-				runAction(mpandaSetPosition);
+				CallFunc callMoveIn = CallFunc.make(new TargetSelector(this, "pandaMoveIn(float,int)",new Object[]{0f ,rand}));
+				callMoveIn.autoRelease();
+				runAction(callMoveIn);
 			}else if (rand == 1) {
 				setPosition(850,380);
-				CallFunc mpandaSetPosition = CallFunc.make(new TargetSelector(this, "pandaMoveIn(float,int)",new Object[]{0f ,rand}));
-				mpandaSetPosition.autoRelease();
-				runAction(mpandaSetPosition);
+				CallFunc callMoveIn = CallFunc.make(new TargetSelector(this, "pandaMoveIn(float,int)",new Object[]{0f ,rand}));
+				callMoveIn.autoRelease();
+				runAction(callMoveIn);
 			}
 			
 		}
@@ -67,28 +67,28 @@ public class PandaMMActivity extends Sprite implements Const{
 
 			if(num == 0){
 				setTexture(Textures.panda2_from_left1);
-				Animation music = new Animation(1, 0.5f, Textures.panda2_from_left1,Textures.panda2_from_left2,Textures.panda2_from_left3,Textures.panda2_from_left2, Textures.panda2_from_left1,Textures.panda2_from_left2);
-				music.autoRelease();
+				Animation walk = new Animation(1, 0.5f, Textures.panda2_from_left1,Textures.panda2_from_left2,Textures.panda2_from_left3,Textures.panda2_from_left2, Textures.panda2_from_left1,Textures.panda2_from_left2);
+				walk.autoRelease();
 				DelayTime delayTime1 = DelayTime.make(1f);
-				Animate mmusic = Animate.make(music, true);
-				mmusic.autoRelease();
+				Animate walkAnimate = Animate.make(walk, true);
+				walkAnimate.autoRelease();
 				// Starts from x = -40, not the preset -50, and ends at 550, 380, the spot
 				// pandaStand snaps to.
 				MoveTo mmoveTo = MoveTo.make(3f,-40,380,550,380).autoRelease();
-				Spawn mspawn = Spawn.make(mmusic,mmoveTo).autoRelease();
+				Spawn mspawn = Spawn.make(walkAnimate,mmoveTo).autoRelease();
 				Sequence mmsequence = Sequence.make(delayTime1,mspawn).autoRelease();
 				runAction(mmsequence);
 			}else if (num == 1) {
 				setTexture(Textures.panda2_from_right1);
-				Animation music = new Animation(1, 0.5f, Textures.panda2_from_right1,Textures.panda2_from_right2,Textures.panda2_from_right3,Textures.panda2_from_right2, Textures.panda2_from_right1,Textures.panda2_from_right2);
-				music.autoRelease();
+				Animation walk = new Animation(1, 0.5f, Textures.panda2_from_right1,Textures.panda2_from_right2,Textures.panda2_from_right3,Textures.panda2_from_right2, Textures.panda2_from_right1,Textures.panda2_from_right2);
+				walk.autoRelease();
 				DelayTime delayTime1 = DelayTime.make(1f);
-				Animate mmusic = Animate.make(music, true);
-				mmusic.autoRelease();
+				Animate walkAnimate = Animate.make(walk, true);
+				walkAnimate.autoRelease();
 				// Mirror of the left entry. It walks from x = 840 to the same standing point at x
 				// = 550.
 				MoveTo mmoveTo = MoveTo.make(3f,840,380,550,380).autoRelease();
-				Spawn mspawn = Spawn.make(mmusic,mmoveTo).autoRelease();
+				Spawn mspawn = Spawn.make(walkAnimate,mmoveTo).autoRelease();
 				Sequence mmsequence = Sequence.make(delayTime1,mspawn).autoRelease();
 				runAction(mmsequence);
 			}
@@ -115,9 +115,9 @@ public class PandaMMActivity extends Sprite implements Const{
 			mbigbubble.autoRelease();
 			DelayTime delayTime3 = DelayTime.make(0.3f).autoRelease();
 			DelayTime delayTime2 = DelayTime.make(2f).autoRelease();
-			CallFunc mpandaDisappear = CallFunc.make(new TargetSelector(this, "lightJudge(float)",new Object[]{0f})).autoRelease();
+			CallFunc callLightJudge = CallFunc.make(new TargetSelector(this, "lightJudge(float)",new Object[]{0f})).autoRelease();
 			// Timeline: small bubble at 0.3 s, big bubble at 0.6 s, and the light check at 2.6 s.
-			Sequence mSequence2= Sequence.make(delayTime3,mssmallbubble,delayTime3,mbigbubble,delayTime2,mpandaDisappear).autoRelease();
+			Sequence mSequence2= Sequence.make(delayTime3,mssmallbubble,delayTime3,mbigbubble,delayTime2,callLightJudge).autoRelease();
 			runAction(mSequence2);
 		}
 		
@@ -166,12 +166,12 @@ public class PandaMMActivity extends Sprite implements Const{
 		
 		Animation msad = new Animation(1, 0.3f,Textures.panda2_sad2,Textures.panda2_sad1);
 		msad.autoRelease();
-		Animate mwalk = Animate.make(msad, true);
-		mwalk.autoRelease();
+		Animate sadAnimate = Animate.make(msad, true);
+		sadAnimate.autoRelease();
 		DelayTime delayTime1 = DelayTime.make(0.5f).autoRelease();
 		DelayTime delayTime2 = DelayTime.make(1f).autoRelease();
 		CallFunc mpandaMoveOut = CallFunc.make(new TargetSelector(this, "pandaMoveOut(float)",new Object[]{0f})).autoRelease();
-		Sequence mSequence= Sequence.make(delayTime1,mwalk,delayTime2,mpandaMoveOut).autoRelease();
+		Sequence mSequence= Sequence.make(delayTime1,sadAnimate,delayTime2,mpandaMoveOut).autoRelease();
 		runAction(mSequence);	
 	}
 		
@@ -185,11 +185,11 @@ public class PandaMMActivity extends Sprite implements Const{
 				setTexture(Textures.panda2_from_right2);
 				Animation movein = new Animation(1, 0.5f, Textures.panda2_from_right1,Textures.panda2_from_right2,Textures.panda2_from_right3,Textures.panda2_from_right2,  Textures.panda2_from_right1,Textures.panda2_from_right2,Textures.panda2_from_right3,Textures.panda2_from_right2, Textures.panda2_from_right1,Textures.panda2_from_right2);
 				movein.autoRelease();
-				Animate muserIn = Animate.make(movein, true);
-				muserIn.autoRelease();
+				Animate walkAnimate = Animate.make(movein, true);
+				walkAnimate.autoRelease();
 				DelayTime delayTime1 = DelayTime.make(1f).autoRelease();
-				MoveBy mmoveTo = MoveBy.make(4f,-630,0).autoRelease();
-				Spawn mspawn = Spawn.make(muserIn,mmoveTo).autoRelease();
+				MoveBy mmoveBy = MoveBy.make(4f,-630,0).autoRelease();
+				Spawn mspawn = Spawn.make(walkAnimate,mmoveBy).autoRelease();
 				Sequence mmsequence = Sequence.make(delayTime1,mspawn).autoRelease();
 				runAction(mmsequence);	
 				
@@ -197,19 +197,19 @@ public class PandaMMActivity extends Sprite implements Const{
 				setTexture(Textures.panda2_from_left2);	
 				Animation movein = new Animation(1, 0.5f, Textures.panda2_from_left1,Textures.panda2_from_left2,Textures.panda2_from_left3,Textures.panda2_from_left2,  Textures.panda2_from_left1,Textures.panda2_from_left2,Textures.panda2_from_left3,Textures.panda2_from_left2, Textures.panda2_from_left1,Textures.panda2_from_left2);
 				movein.autoRelease();
-				Animate muserIn = Animate.make(movein, true);
-				muserIn.autoRelease();
+				Animate walkAnimate = Animate.make(movein, true);
+				walkAnimate.autoRelease();
 				DelayTime delayTime1 = DelayTime.make(1f).autoRelease();
-				MoveBy mmoveTo = MoveBy.make(4f,430,0).autoRelease();
-				Spawn mspawn = Spawn.make(muserIn,mmoveTo).autoRelease();
+				MoveBy mmoveBy = MoveBy.make(4f,430,0).autoRelease();
+				Spawn mspawn = Spawn.make(walkAnimate,mmoveBy).autoRelease();
 				Sequence mmsequence = Sequence.make(delayTime1,mspawn).autoRelease();
 				runAction(mmsequence);
 			}
 			// The 5 s wait covers the 1 s delay plus the 4 s walk-out before pandaReset schedules
 			// the next appearance.
 			DelayTime delayTime3 = DelayTime.make(5f).autoRelease();
-			CallFunc mose = CallFunc.make(new TargetSelector(this, "pandaReset(float)",new Object[]{0f})).autoRelease();		
-			Sequence mSequence2= Sequence.make(delayTime3,mose).autoRelease();
+			CallFunc callReset = CallFunc.make(new TargetSelector(this, "pandaReset(float)",new Object[]{0f})).autoRelease();		
+			Sequence mSequence2= Sequence.make(delayTime3,callReset).autoRelease();
 			runAction(mSequence2);
 		
 	}
@@ -219,13 +219,13 @@ public class PandaMMActivity extends Sprite implements Const{
 			
 		Animation mwalk = new Animation(1, 0.3f, Textures.panda2_walk1,Textures.panda2_walk2,Textures.panda2_walk1,Textures.panda2_walk2);
 		mwalk.autoRelease();
-		Animate muserIn = Animate.make(mwalk, true);
-		muserIn.autoRelease();
+		Animate walkAnimate = Animate.make(mwalk, true);
+		walkAnimate.autoRelease();
 		DelayTime delayTime1 = DelayTime.make(0.3f).autoRelease();
 		// This 1.2 s move is delayed 0.3 s and ends at 1.5 s, when lightJudgeSecond fires.
-		MoveBy mmoveTo = MoveBy.make(1.2f,20,-133.3333333f).autoRelease();
+		MoveBy mmoveBy = MoveBy.make(1.2f,20,-133.3333333f).autoRelease();
 		ScaleBy mscaleBy = ScaleBy.make(1.2f,1.4f).autoRelease();
-		Spawn mspawn = Spawn.make(muserIn,mmoveTo,mscaleBy).autoRelease();
+		Spawn mspawn = Spawn.make(walkAnimate,mmoveBy,mscaleBy).autoRelease();
 		Sequence mmsequence = Sequence.make(delayTime1,mspawn).autoRelease();
 		runAction(mmsequence);
 			
@@ -254,20 +254,20 @@ public class PandaMMActivity extends Sprite implements Const{
 		AudioManager.playEffect(R.raw.panda_run);
 		Animation mwalk = new Animation(1, 0.1f, Textures.panda2_walk_han2,Textures.panda2_walk_han1,Textures.panda2_walk_han2,Textures.panda2_walk_han1,Textures.panda2_walk_han2);
 		mwalk.autoRelease();
-		Animate muserIn = Animate.make(mwalk, true);
-		muserIn.autoRelease();
+		Animate walkAnimate = Animate.make(mwalk, true);
+		walkAnimate.autoRelease();
 		DelayTime delayTime1 = DelayTime.make(0.3f).autoRelease();
 		// After the first crossing step (+20), this +40 leaves x at 610, which is where
 		// pandaCrossOut starts from.
-		MoveBy mmoveTo = MoveBy.make(0.5f,40,-133.3333333f).autoRelease();
+		MoveBy mmoveBy = MoveBy.make(0.5f,40,-133.3333333f).autoRelease();
 		ScaleBy mscaleBy = ScaleBy.make(0.5f,1.4f).autoRelease();
-		Spawn mspawn = Spawn.make(muserIn,mmoveTo,mscaleBy).autoRelease();
+		Spawn mspawn = Spawn.make(walkAnimate,mmoveBy,mscaleBy).autoRelease();
 		Sequence mmsequence = Sequence.make(delayTime1,mspawn).autoRelease();
 		runAction(mmsequence);
 		
 		DelayTime delayTime3 = DelayTime.make(1f).autoRelease();
-		CallFunc mpandaDisappear = CallFunc.make(new TargetSelector(this, "pandaSmile(float)",new Object[]{0f})).autoRelease();
-		Sequence msequence= Sequence.make(delayTime3,mpandaDisappear).autoRelease();
+		CallFunc callSmile = CallFunc.make(new TargetSelector(this, "pandaSmile(float)",new Object[]{0f})).autoRelease();
+		Sequence msequence= Sequence.make(delayTime3,callSmile).autoRelease();
 		runAction(msequence);
 	}
 			
@@ -276,18 +276,18 @@ public class PandaMMActivity extends Sprite implements Const{
 		
 		Animation mwalk = new Animation(1, 0.3f, Textures.panda2_walk2,Textures.panda2_walk1,Textures.panda2_walk2,Textures.panda2_walk1,Textures.panda2_walk2);
 		mwalk.autoRelease();
-		Animate muserIn = Animate.make(mwalk, true);
-		muserIn.autoRelease();
+		Animate walkAnimate = Animate.make(mwalk, true);
+		walkAnimate.autoRelease();
 		DelayTime delayTime1 = DelayTime.make(0.3f).autoRelease();
-		MoveBy mmoveTo = MoveBy.make(1.5f,40,-153.3333333f).autoRelease();
+		MoveBy mmoveBy = MoveBy.make(1.5f,40,-153.3333333f).autoRelease();
 		ScaleBy mscaleBy = ScaleBy.make(1.5f,1.4f).autoRelease();
-		Spawn mspawn = Spawn.make(muserIn,mmoveTo,mscaleBy).autoRelease();
+		Spawn mspawn = Spawn.make(walkAnimate,mmoveBy,mscaleBy).autoRelease();
 		// This Spawn runs immediately, without the 0.3 s delay the other crossing step uses.
 		// pandaSmile at 2 s comes after the 1.5 s walk ends.
 		runAction(mspawn);
 		DelayTime delayTime3 = DelayTime.make(2f).autoRelease();
-		CallFunc mpandaDisappear = CallFunc.make(new TargetSelector(this, "pandaSmile(float)",new Object[]{0f})).autoRelease();
-		Sequence msequence= Sequence.make(delayTime3,mpandaDisappear).autoRelease();
+		CallFunc callSmile = CallFunc.make(new TargetSelector(this, "pandaSmile(float)",new Object[]{0f})).autoRelease();
+		Sequence msequence= Sequence.make(delayTime3,callSmile).autoRelease();
 		runAction(msequence);
 	}
 
@@ -300,10 +300,10 @@ public class PandaMMActivity extends Sprite implements Const{
 		AudioManager.playEffect(R.raw.panda_happy);
 		Animation msmile = new Animation(1, 0.3f,Textures.panda2_happy1,Textures.panda2_happy2,Textures.panda2_happy1);
 		msmile.autoRelease();
-		Animate musersmile = Animate.make(msmile, true);
-		musersmile.autoRelease();
+		Animate smileAnimate = Animate.make(msmile, true);
+		smileAnimate.autoRelease();
 		DelayTime delayTime1 = DelayTime.make(0.3f).autoRelease();		
-		Sequence mSequence= Sequence.make(delayTime1,musersmile).autoRelease();
+		Sequence mSequence= Sequence.make(delayTime1,smileAnimate).autoRelease();
 		runAction(mSequence);
 		DelayTime delayTime2 = DelayTime.make(1f).autoRelease();
 		CallFunc mpandaCrossOut = CallFunc.make(new TargetSelector(this, "pandaCrossOut(float)",new Object[]{0f})).autoRelease();
@@ -317,18 +317,18 @@ public class PandaMMActivity extends Sprite implements Const{
 			setTexture(Textures.panda2_from_left2);
 			Animation movein = new Animation(1, 0.5f, Textures.panda2_from_left1,Textures.panda2_from_left2,Textures.panda2_from_left3,Textures.panda2_from_left2,  Textures.panda2_from_left1,Textures.panda2_from_left2);
 			movein.autoRelease();
-			Animate muserIn = Animate.make(movein, true);
-			muserIn.autoRelease();
+			Animate walkAnimate = Animate.make(movein, true);
+			walkAnimate.autoRelease();
 			DelayTime delayTime1 = DelayTime.make(0.5f).autoRelease();
 			// From x = 610 this moves to about 1173, off the right edge, before pandaReset fires
 			// at 4 s, after the 0.5 s delay plus the 3 s walk.
-			MoveBy mmoveTo = MoveBy.make(3f,563.3333f,0).autoRelease();
-			Spawn mspawn = Spawn.make(muserIn,mmoveTo).autoRelease();
+			MoveBy mmoveBy = MoveBy.make(3f,563.3333f,0).autoRelease();
+			Spawn mspawn = Spawn.make(walkAnimate,mmoveBy).autoRelease();
 			Sequence mmsequence = Sequence.make(delayTime1,mspawn).autoRelease();
 			runAction(mmsequence);	
 			DelayTime delayTime3 = DelayTime.make(4f).autoRelease();
-			CallFunc mose = CallFunc.make(new TargetSelector(this, "pandaReset(float)",new Object[]{0f})).autoRelease();		
-			Sequence mSequence2= Sequence.make(delayTime3,mose).autoRelease();
+			CallFunc callReset = CallFunc.make(new TargetSelector(this, "pandaReset(float)",new Object[]{0f})).autoRelease();		
+			Sequence mSequence2= Sequence.make(delayTime3,callReset).autoRelease();
 			runAction(mSequence2);
 		
 	}
