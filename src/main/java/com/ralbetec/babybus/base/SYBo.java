@@ -123,9 +123,9 @@ public class SYBo implements Const{
 		
 		ArrayList<Node> children = mylayer.getChildren();
 		if(children != null && children.size() >0){
-			for (Node selThis : children) {
-				selThis.pauseAllActions();
-				selThis.setEnabled(false);
+			for (Node child : children) {
+				child.pauseAllActions();
+				child.setEnabled(false);
 			}
 		}
 		

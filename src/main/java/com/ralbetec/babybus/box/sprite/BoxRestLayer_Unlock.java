@@ -26,22 +26,22 @@ public class BoxRestLayer_Unlock extends SYSprite{
 	 */
 	int clickTime = 0;
 	float orix,oriy;
-	TargetSelector sel,sel2;
+	TargetSelector checkSelector,popSelector;
 	public BoxRestLayer_Unlock(float posX,float posY){
 		super(Textures.box_rest_unlock1,posX,posY);
 		this.setTouchEnabled(true);
 		this.orix = getPositionX();
 		this.oriy = getPositionY();
 		
-		this.sel = new TargetSelector(this, "testClickTimeEnd(float)", new Object[]{0F});
-		this.sel2 = new TargetSelector(this, "pop(float)", new Object[]{0F});
+		this.checkSelector = new TargetSelector(this, "testClickTimeEnd(float)", new Object[]{0F});
+		this.popSelector = new TargetSelector(this, "pop(float)", new Object[]{0F});
 	}
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
 		// A new touch cancels any pending check, so taps less than 2 seconds apart keep adding to
 		// the same count.
-		this.unschedule(sel);
-		this.unschedule(sel2);
+		this.unschedule(checkSelector);
+		this.unschedule(popSelector);
 		
 		clickTime++;
 		MoveTo moveLeft = MoveTo.make(0.08F, getPositionX(), getPositionY(),getPositionX()-8F, getPositionY());
@@ -62,7 +62,7 @@ public class BoxRestLayer_Unlock extends SYSprite{
 		// The shake can stop mid-swing, so the sprite is put back at its starting point.
 		setPosition(orix, oriy);
 		// The count is checked 2 seconds after the last release.
-		scheduleOnce(sel,2F);
+		scheduleOnce(checkSelector,2F);
 		return true;
 	}
 	
@@ -85,7 +85,7 @@ public class BoxRestLayer_Unlock extends SYSprite{
 			bo.startCountTime();
 			
 			// The scene is popped 0.5s later, so the unlocked texture and sound are seen first.
-			scheduleOnce(sel2, 0.5F);
+			scheduleOnce(popSelector, 0.5F);
 		}else{
 			clickTime=0;
 		}

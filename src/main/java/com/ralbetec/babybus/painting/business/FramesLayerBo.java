@@ -101,8 +101,7 @@ public class FramesLayerBo extends SYBo implements PageControl.IPageControlCallb
 		Sprite f8 = Sprite.make(Textures.frame1_p8);
 		Sprite f9 = Sprite.make(Textures.frame1_p9);
 		Sprite f10 = Sprite.make(Textures.frame1_p10);
-		Sprite[] a = { f1, f2, f3, f4, f5, f6, f7, f8 };
-		return sprites = a;
+		return sprites = new Sprite[] { f1, f2, f3, f4, f5, f6, f7, f8 };
 	}
 
 	@Override
@@ -114,7 +113,7 @@ public class FramesLayerBo extends SYBo implements PageControl.IPageControlCallb
 	}
 
 	@Override
-	public void onPagePositionChanged(int arg0, int arg1, float arg2) {
+	public void onPagePositionChanged(int group, int index, float position) {
 
 	}
 

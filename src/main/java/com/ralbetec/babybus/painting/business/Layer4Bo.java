@@ -93,9 +93,8 @@ public class Layer4Bo extends SYBo {
 			SDCardUtil.createDir2SDCard(SHOWPHOTO_PATH);
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		// Each capture writes to the same edit.jpg, replacing the one before.
-		String SDCARD_PATH=SHOWPHOTO_PATH+"edit.jpg";
 		intent.putExtra(MediaStore.EXTRA_OUTPUT,
-				Uri.fromFile(new File(SDCARD_PATH)));
+				Uri.fromFile(new File(SHOWPHOTO_PATH+"edit.jpg")));
 		((Activity) Director.getInstance().getContext()).startActivityForResult(intent, CAMERA_IMG);
 		}
 		layer.scheduleOnce(new TargetSelector(this, "setTouch", null), 2);

@@ -41,7 +41,7 @@ public class WelcomeLayer extends SYLayerAd {
 		this.setTouchPriority(10);
 		ShareNoAdBo sb = new ShareNoAdBo();
 		sb.checkUpdate();
-		sb.addView(WelcomeLayer.this);
+		sb.addView(this);
 	}
 
 	public WelcomeLayer() {

@@ -32,7 +32,6 @@ public class CardSprite extends SYSprite
 	 */
 	public BitmapRawData getBitmap()
 	{
-		BitmapRawData rawdata = Utilities.loadImage(baseTex, false);
-		return rawdata;
+		return Utilities.loadImage(baseTex, false);
 	}
 }

@@ -76,24 +76,24 @@ public class PenDrawingScrollLayer extends ScrollableLayer implements
 	}
 
 	@Override
-	public void onEndFling(int arg0) {
+	public void onEndFling(int layerPointer) {
 		//回调，无操作
 
 	}
 
 	@Override
-	public void onScrollOffsetChanged(int arg0) {
+	public void onScrollOffsetChanged(int layerPointer) {
 
 		//回调，无操作
 	}
 
 	@Override
-	public void onScrollableChildNotVisible(int arg0, int arg1) {
+	public void onScrollableChildNotVisible(int layerPointer, int childPointer) {
 
 	}
 
 	@Override
-	public void onStartFling(int arg0) {
+	public void onStartFling(int layerPointer) {
 
 		//回调，无操作
 	}

@@ -18,7 +18,7 @@ public class RotateButtonSprite extends SYSprite{
 	 * constructor resets it to the sprite's current rotation.
 	 */
 	static float rot=0;
-	TargetSelector setRotation;
+	TargetSelector rotateSelector;
 	
 	public RotateButtonSprite(Texture2D tex, float x, float y,float rot,Sprite sprite) {
 		super(tex, x, y);
@@ -28,7 +28,7 @@ public class RotateButtonSprite extends SYSprite{
 		RotateButtonSprite.rot=sprite.getRotation();
 		setScale(0.7f);
 		// Each scheduled tick adds the constructor's rot step to the shared angle.
-		setRotation=new TargetSelector(this, "rotate(float,float)",new Object[]{0, rot});
+		rotateSelector=new TargetSelector(this, "rotate(float,float)",new Object[]{0, rot});
 	}
 	
 	public void rotate(float dt,float rot){
@@ -38,12 +38,12 @@ public class RotateButtonSprite extends SYSprite{
 	
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
-		schedule(setRotation);
+		schedule(rotateSelector);
 		return super.wyTouchesBegan(event);
 	}
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
-		unschedule(setRotation);
+		unschedule(rotateSelector);
 		// Rotation is saved when the button is released.
 		CommonData.photoRotate=sprite.getRotation();
 		return super.wyTouchesEnded(event);
