@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPowerManager;
 
-/** Jobs 10, 11 and 13: the rest reminder, the volume keys and the activity's life cycle. */
+/** The rest reminder, the volume keys and the activity's life cycle. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTest {
 	Play play;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 8: the album (Layer3) from the welcome page's last card. */
+/** The album (Layer3) from the welcome page's last card. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {
 	private Play play;

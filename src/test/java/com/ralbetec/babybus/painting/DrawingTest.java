@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Jobs 5 and 6: picture cards and drawing, from Main. */
+/** Picture cards and drawing, from Main. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawingTest {
 	/** Main, the box start button, the welcome page swiped to that menu page, a tap on its card. */

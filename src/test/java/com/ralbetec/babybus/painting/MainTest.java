@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: Main builds its first scene when the surface view gets its size. */
+/** Main builds its first scene when the surface view gets its size. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 	@Test

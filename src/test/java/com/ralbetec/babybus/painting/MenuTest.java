@@ -46,10 +46,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import updateserver.UpdateServer;
 
-/** Jobs 2, 3, 4 and 12 and the update check: the menus, reached from Main by taps and time. */
+/** The menus and the update check, reached from Main by taps and time. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
-	/** Job 2: the box home page's start button goes, under the loading overlay, to the welcome page and its music. */
+	/** The box home page's start button goes, under the loading overlay, to the welcome page and its music. */
 	@Test
 	public void startButtonOpensTheWelcomePage() {
 		Play play = new Play();
@@ -63,7 +63,7 @@ public class MenuTest {
 		assertTrue(AudioManager.isBackgroundPlaying());
 	}
 
-	/** Job 3: a tap on a card shows "loading...", loads it (unloading the one before, all of it) and opens its page; a swipe turns the page with sound_curve. */
+	/** A tap on a card shows "loading...", loads it (unloading the one before, all of it) and opens its page; a swipe turns the page with sound_curve. */
 	@Test
 	public void welcomeCardsOpenTheirPages() {
 		Play play = new Play(true);
@@ -89,7 +89,7 @@ public class MenuTest {
 		assertFalse(TextureManager.getInstance().hasTexture(bar));
 	}
 
-	/** Jobs 3 and 4: the card loaded before the box released all textures is loaded again when tapped again. */
+	/** The card loaded before the box released all textures is loaded again when tapped again. */
 	@Test
 	public void cardLoadsAgainAfterTheBoxReleasedAllTextures() {
 		Play play = new Play(true);
@@ -107,7 +107,7 @@ public class MenuTest {
 		assertTrue(TextureManager.getInstance().hasTexture(Textures.s5_bg));
 	}
 
-	/** Job 4: the return button frees all textures and opens the box page by app type; its start button leads back in. */
+	/** The return button frees all textures and opens the box page by app type; its start button leads back in. */
 	@Test
 	public void returnButtonOpensTheBoxPageOfTheAppType() throws InterruptedException {
 		Play play = new Play(true);
@@ -138,7 +138,7 @@ public class MenuTest {
 		assertTrue(Play.layer() == box);
 	}
 
-	/** Job 12: ad layers add their banner on enter and remove it on exit; sharing turns ads off, now and at later starts. */
+	/** Ad layers add their banner on enter and remove it on exit; sharing turns ads off, now and at later starts. */
 	@Test
 	public void bannerFollowsAdLayersUntilShared() {
 		Play play = new Play(true);

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 9: the photo page (Layer4) from the welcome page's first card, fed by camera and gallery. */
+/** The photo page (Layer4) from the welcome page's first card, fed by camera and gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
 	/** Stands in for the gallery: every row's column 1 is the picked image's path. */

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the traffic street, reached from the box home page through the welcome page. */
+/** The traffic street, reached from the box home page through the welcome page. */
 @RunWith(RobolectricTestRunner.class)
 public class StreetTest {
 	Play play;
